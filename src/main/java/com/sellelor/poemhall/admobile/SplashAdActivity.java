@@ -240,7 +240,7 @@ public class SplashAdActivity extends AppBaseActivity<ActivitySplashAdBinding> i
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        if (EasyPermissions.a(this, phonePermissions)) {
+        if (EasyPermissions.hasPermissions(this, phonePermissions)) {
             openMainActivity();
         }
     }

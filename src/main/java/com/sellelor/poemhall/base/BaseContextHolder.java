@@ -2,7 +2,7 @@ package com.sellelor.poemhall.base;
 
 import android.content.Context;
 
-import com.sellelor.poemhall.request.RequestManager;
+import com.zaltatra.commonlib.common.cache.VolleyManager;
 
 /**
  * 含有上下文的值持有对象
@@ -12,15 +12,15 @@ import com.sellelor.poemhall.request.RequestManager;
 public class BaseContextHolder<T> {
 
     protected Context context;
-    protected RequestManager request;
+    protected VolleyManager request;
     public T value;
 
     public BaseContextHolder(Context context) {
         this.context = context;
-        request = RequestManager.getInstance(context);
+        request = VolleyManager.getInstance(context);
     }
 
-    public void setValue(T value) {
+    public void setCallback(T value) {
         this.value = value;
     }
 }

@@ -135,6 +135,7 @@ public abstract class BaseWebViewActivity<T extends BaseWebLayoutBinding> extend
         }
 
         activity2 = this;
+        context = this;
 
         setWebVisibility(View.VISIBLE);
         setReloadVisibility(View.GONE);

@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.sellelor.poemhall.R;
 import com.zaltatra.commonlib.ui.activity.BaseActivity;
 import com.zaltatra.commonlib.util.AppUtils;
-import com.zaltatra.commonlib.util.DensityUtils;
 import com.zaltatra.commonlib.util.Logger;
 
 import java.io.File;
@@ -108,7 +107,7 @@ public class WeixinShareDialog extends Dialog implements View.OnClickListener {
     String filePath = file.getAbsolutePath();
 
     // A 100dp square converted to pixels; for example, 300 x 300 at density 3.0.
-    boolean createSuccess = QRCodeEncoder.encodeToFile(shareInfo.getUrl(), DensityUtils.dpToPx(getContext(), 100.0F), DensityUtils.dpToPx(getContext(), 100.0F), null, filePath);
+    boolean createSuccess = QRCodeEncoder.encodeToFile(shareInfo.getUrl(), AppUtils.dpToPx(getContext(), 100), AppUtils.dpToPx(getContext(), 100), null, filePath);
     // On failure the image view keeps whatever it showed before.
     if (createSuccess) {
       Glide.with(activity).load(toFileUri(filePath)).into(qrCodeView);
@@ -199,7 +198,7 @@ public class WeixinShareDialog extends Dialog implements View.OnClickListener {
         close();
         break;
       case R.id.btn_copy:
-        com.litesuits.common.b.a.a(activity, shareInfo.getUrl());
+        com.litesuits.common.utils.ClipboardUtil.copyToClipboard(activity, shareInfo.getUrl());
         Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
         break;
       case R.id.item_friend:

@@ -89,10 +89,10 @@ public class CacheRepository extends BaseContextHolder<CacheRepository.RecordCal
         DbManager db = x.getDb(database);
         try {
             // 以 recordId、contentType 为条件查询
-            Selector selector = db.x(clazz);
-            selector.h("recordId", "=", recordId);
-            selector.a("contentType", "=", contentType);
-            record = (Record) selector.c();
+            Selector selector = db.selector(clazz);
+            selector.where("recordId", "=", recordId);
+            selector.and("contentType", "=", contentType);
+            record = (Record) selector.findFirst();
         } catch (DbException e) {
             Logger.warnDefaultTag(e);
         }
@@ -107,15 +107,15 @@ public class CacheRepository extends BaseContextHolder<CacheRepository.RecordCal
         Class clazz = typeToClass(recordType);
         DbManager db = x.getDb(database);
         try {
-            Selector selector = db.x(clazz);
+            Selector selector = db.selector(clazz);
             selector.orderBy("updateTime", true);
             // pageNum 0 gives 0 and pageNum 2 gives 40, twenty rows per page as the method comment
             // states.
-            selector.f(pageNum * 20);
-            selector.e(20);
+            selector.offset(pageNum * 20);
+            selector.limit(20);
             // The callback is reached only when the query succeeds. A DbException is printed and
             // the caller gets no call at all.
-            List<Record> list = selector.b();
+            List<Record> list = selector.findAll();
             ((RecordCallback) value).onRecords(isReset, list);
 
         } catch (DbException e) {
@@ -129,7 +129,7 @@ public class CacheRepository extends BaseContextHolder<CacheRepository.RecordCal
     public void save(Record record) {
         DbManager db = x.getDb(database);
         try {
-            db.b(record);
+            db.saveOrUpdate(record);
         } catch (DbException e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
 
         // The default callback forwards list results to refreshView. Detail results are dropped,
         // and errors only stop refreshing.
-        setValue(new ModelCallback<M>() {
+        setCallback(new ModelCallback<M>() {
             @Override
             public void onList(boolean isRefresh, Result<List<M>> response) {
                 if (ModelRepository.this.refreshView != null) {

@@ -41,9 +41,9 @@ public abstract class CommonSwipeRecyclerRefresh<T> {
 
     private void initListeners() {
         //上拉加载更多
-        adapter.V(new BaseQuickAdapter.g() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page is incremented before the request, so the first load-more asks for page
                 // 1.
                 loadMore(++currentPage);
@@ -69,7 +69,7 @@ public abstract class CommonSwipeRecyclerRefresh<T> {
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void p(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CommonSwipeRecyclerRefresh.this.onItemClick(adapter, view, position);
             }
         });
@@ -112,11 +112,11 @@ public abstract class CommonSwipeRecyclerRefresh<T> {
             if (isRefresh) {
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
-                adapter.Q(true);
-                adapter.S(newItems);
+                adapter.setEnableLoadMore(true);
+                adapter.setNewData(newItems);
             } else {
                 if (size > 0) {
-                    adapter.f(newItems);
+                    adapter.addData(newItems);
                 }
             }
 
@@ -124,19 +124,19 @@ public abstract class CommonSwipeRecyclerRefresh<T> {
             // while exactly 20 lets another page be requested even if it turns out empty.
             if (size < pageSize) {
                 //不足一页，没有更多数据
-                adapter.H(true);
+                adapter.loadMoreEnd(true);
             } else {
                 //本页加载完成，还可以继续加载
-                adapter.G();
+                adapter.loadMoreComplete();
             }
         } else {
             // On failure the page counter is left unchanged.
             if (isRefresh) {
-                adapter.Q(true);
+                adapter.setEnableLoadMore(true);
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter.I();
+                adapter.loadMoreFail();
             }
         }
     }

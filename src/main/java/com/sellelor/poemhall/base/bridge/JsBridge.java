@@ -6,7 +6,7 @@ import android.os.Message;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.zaltatra.commonlib.util.JsonUtil;
+import com.zaltatra.commonlib.util.GsonUtils;
 import com.zaltatra.commonlib.util.Logger;
 
 import java.lang.ref.WeakReference;
@@ -93,7 +93,7 @@ public class JsBridge {
         ApiHandler handler = apiMap.get(request.api);
         if (handler != null) {
             // Args arrive as a JSON string and are handed on as a map.
-            Map<String, Object> map = (Map) JsonUtil.fromJson(request.args, HashMap.class);
+            Map<String, Object> map = (Map) GsonUtils.fromJson2(request.args, HashMap.class);
             handler.execute(this, request.api, map, request.callback);
         }
     }

@@ -24,7 +24,7 @@ public class ActivityContentHolder {
 	public ActivityContentHolder(Context context, ActivityCallbacks callback) {
 		super();
 		try {
-			org.simple.eventbus.a.a().b(this);
+			org.simple.eventbus.EventBus.getDefault().register(this);
 			setCallback(callback);
 			new InflaterHolder(context);
 			LayoutCommonContentviewBinding binding=LayoutCommonContentviewBinding.inflate(LayoutInflater.from(context));

@@ -39,7 +39,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		activity = this;
-		org.simple.eventbus.a.a().b(this);
+		org.simple.eventbus.EventBus.getDefault().register(this);
 		// The Application must be a subclass of Applications, or the cast in getAppData throws.
 		getAppData().addActivity(activity);
 
@@ -63,7 +63,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
 	@Override
 	protected void onDestroy() {
-		org.simple.eventbus.a.a().c(this);
+		org.simple.eventbus.EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -132,7 +132,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 	 */
 	protected void setTitle2(String msg) {
 		TitleBar bar = this.contentHolder.titleBar;
-		if (null != bar) {
+		if (null != bar && null != msg) {
 			bar.setTitle(msg);
 		}
 	}
@@ -152,12 +152,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 	}
 
 	@Override
-	public void e(int requestCode, List<String> list) {
+	public void onPermissionsGranted(int requestCode, List<String> list) {
 
 	}
 
 	@Override
-	public void k(int requestCode, List<String> list) {
+	public void onPermissionsDenied(int requestCode, List<String> list) {
 
 	}
 

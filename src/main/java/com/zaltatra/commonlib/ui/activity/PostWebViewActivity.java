@@ -9,21 +9,19 @@ import android.webkit.WebViewClient;
 
 import com.zaltatra.commonlib.R;
 import com.zaltatra.commonlib.util.Logger;
-import com.zaltatra.commonlib.widget.ProgressDialogHolder;
+import com.zaltatra.commonlib.widget.LoadingHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
 
 import org.apache.http.util.EncodingUtils;
 
 public abstract class PostWebViewActivity extends BaseActivity {
 	protected WebView webView;
-	protected ProgressDialogHolder loadingHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Runs after super.onCreate, so this layout replaces the content holder's root view.
 		setContentView(R.layout.web);
-		loadingHelper = ProgressDialogHolder.getDefault();
 		new TitleBar(this);
 		Intent intent = getIntent();
 		String title = intent.getStringExtra("title");
@@ -48,13 +46,13 @@ public abstract class PostWebViewActivity extends BaseActivity {
 				super.onPageStarted(view, url, favicon);
 				// Shown on every page start and dismissed on every finish, so each redirect shows
 				// it again.
-				loadingHelper.show2(PostWebViewActivity.this.activity, "加载中...");
+				LoadingHelper.showLoading(PostWebViewActivity.this.activity, true);
 			}
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				loadingHelper.dismiss();
+				LoadingHelper.dismiss();
 			}
 		});
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.sellelor.poemhall.R;
 import com.sellelor.poemhall.base.AppBaseActivity;
 import com.sellelor.poemhall.databinding.ActivityAboutBinding;
-import com.zaltatra.commonlib.statusbar.StatusBarUtil;
+import com.zaltatra.commonlib.statusbar.StatusBarUtils;
 import com.zaltatra.commonlib.util.AppUtils;
 import com.zaltatra.commonlib.widget.TitleBar;
 
@@ -23,7 +23,7 @@ public class AboutActivity extends AppBaseActivity<ActivityAboutBinding> {
      */
     @Override
     public void initView() {
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         TextView textVersion = (TextView) findViewById(R.id.textVersion);
         textVersion.setText("V" + AppUtils.getVersionName(activity));
     }

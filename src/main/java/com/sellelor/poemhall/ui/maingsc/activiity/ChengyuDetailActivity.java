@@ -12,7 +12,7 @@ import com.sellelor.poemhall.been.FavoriteRecord;
 import com.sellelor.poemhall.been.HistoryRecord;
 import com.sellelor.poemhall.been.Record;
 import com.sellelor.poemhall.presenter.CacheRepository;
-import com.sellelor.poemhall.presenter.ChengyuPresenter;
+import com.sellelor.poemhall.presenter.ChengyuRepository;
 import com.sellelor.poemhall.databinding.ActivityChengyuDetailBinding;
 import com.sellelor.poemhall.dialog.WeixinShareDialog;
 import com.sellelor.poemhall.request.Result;
@@ -20,8 +20,8 @@ import com.zaltatra.commonlib.widget.TitleBar;
 
 import java.util.List;
 
-public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetailBinding> implements ChengyuPresenter.ChengyuCallback, View.OnClickListener {
-    ChengyuPresenter chengyuPresenter;
+public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetailBinding> implements ChengyuRepository.ChengyuCallback, View.OnClickListener {
+    ChengyuRepository chengyuPresenter;
     CacheRepository recordPresenter;
     Record currentRecord;
     private Chengyu chengyu;
@@ -59,7 +59,7 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
                     recordPresenter.delete(currentRecord);
                     showToast("取消成功");
                 } else {
-                    recordPresenter.save(new FavoriteRecord(chengyu.getId(), chengyu.getTitle(), 1, System.currentTimeMillis()));
+                    recordPresenter.save(new FavoriteRecord(chengyu.getId(), chengyu.getTitle(), chengyu.getContentType(), System.currentTimeMillis()));
                     showToast("收藏成功");
                 }
                 refreshFavoriteIcon();
@@ -77,7 +77,7 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
     @NonNull
     private void refreshFavoriteIcon() {
         int drawableId = R.drawable.icon_favorite_outline;
-        currentRecord = recordPresenter.findRecord(chengyu.getId(), 2, 1);
+        currentRecord = recordPresenter.findRecord(chengyu.getId(), 2, chengyu.getContentType());
         if (currentRecord != null) {
             drawableId = R.drawable.icon_favorite;
         }
@@ -86,9 +86,9 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
 
     private void recordHistory() {
         // History keeps at most one record per id. Revisiting an entry only bumps its update time.
-        Record record = recordPresenter.findRecord(chengyu.getId(), 1, 1);
+        Record record = recordPresenter.findRecord(chengyu.getId(), 1, chengyu.getContentType());
         if (record == null) {
-            recordPresenter.save(new HistoryRecord(chengyu.getId(), chengyu.getTitle(), 1, System.currentTimeMillis()));
+            recordPresenter.save(new HistoryRecord(chengyu.getId(), chengyu.getTitle(), chengyu.getContentType(), System.currentTimeMillis()));
         } else {
             record.setUpdateTime(System.currentTimeMillis());
             recordPresenter.save(record);
@@ -107,6 +107,7 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
             // Replacing chengyu here makes prev/next and the favourite button act on the entry now
             // shown.
             this.chengyu = chengyu;
+            refreshFavoriteIcon();
 
             // If an accessor throws, for example on a null pinyin, the catch leaves the remaining
             // fields as they were.
@@ -154,7 +155,7 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
         initButtons();
         refreshFavoriteIcon();
 
-        chengyuPresenter = new ChengyuPresenter(activity);
+        chengyuPresenter = new ChengyuRepository(activity);
         chengyuPresenter.setCallback(this);
         chengyuPresenter.loadDetail(chengyu.getId());
         // onDetail dismisses this progress.

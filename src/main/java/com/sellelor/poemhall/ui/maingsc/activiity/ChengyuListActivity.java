@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellelor.poemhall.base.AppBaseActivity;
 import com.sellelor.poemhall.been.Chengyu;
-import com.sellelor.poemhall.presenter.ChengyuPresenter;
+import com.sellelor.poemhall.presenter.ChengyuRepository;
 import com.sellelor.poemhall.databinding.CommonRecycleListBinding;
 import com.sellelor.poemhall.request.Result;
 import com.sellelor.poemhall.ui.maingsc.adapter.ChengyuListAdapter;
@@ -20,8 +20,8 @@ import java.util.List;
  * Paged list of chengyu. Pull-to-refresh and load-more both go through the presenter and return in
  * onList.
  */
-public class ChengyuListActivity extends AppBaseActivity<CommonRecycleListBinding> implements ChengyuPresenter.ChengyuCallback {
-    private ChengyuPresenter presenter;
+public class ChengyuListActivity extends AppBaseActivity<CommonRecycleListBinding> implements ChengyuRepository.ChengyuCallback {
+    private ChengyuRepository presenter;
     private CommonSwipeRecyclerRefresh<Chengyu> refresh;
     private ChengyuListAdapter adapter;
 
@@ -61,7 +61,7 @@ public class ChengyuListActivity extends AppBaseActivity<CommonRecycleListBindin
 
     @Override
     public void initView() {
-        presenter = new ChengyuPresenter(activity);
+        presenter = new ChengyuRepository(activity);
         presenter.setCallback(this);
     }
 

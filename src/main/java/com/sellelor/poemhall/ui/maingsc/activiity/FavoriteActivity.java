@@ -32,6 +32,7 @@ public class FavoriteActivity extends AppBaseActivity<ActivityFavoriteBinding> i
 
     @Override
     public void initData() {
+        refresh.resetCurrentPage();
         refresh.refresh(0);
     }
 

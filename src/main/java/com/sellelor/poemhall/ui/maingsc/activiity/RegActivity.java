@@ -55,7 +55,7 @@ public class RegActivity extends AppBaseActivity<ActivityRegBinding> implements 
     public void initView() {
         binding.btnConfirm.setEnabled(false);
         presenter = new AccountPresenter(activity);
-        presenter.setView(this);
+        presenter.setCallback(this);
         // When the extra is absent this falls back to 2, so the screen opens as registration.
         pageType = getIntent().getIntExtra("pageType", 2);
         setupForPageType(pageType);
@@ -115,8 +115,8 @@ public class RegActivity extends AppBaseActivity<ActivityRegBinding> implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnConfirm:
-                // The agreement checkbox must be ticked before any code is submitted.
-                if (!binding.cbChooseProtocol.isChecked()) {
+                // The agreement checkbox must be ticked before registering; reset mode hides it.
+                if (pageType != 1 && !binding.cbChooseProtocol.isChecked()) {
                     showToast("注册前需同意用户协议和隐私政策");
                     return;
                 }

@@ -61,7 +61,7 @@ public class ShijieWebActivity extends BaseWebViewActivity<BaseWebLayoutBinding>
         // The "shijie" extra must be present, because initData reads its id.
         shijie = (Shijie) getIntent().getSerializableExtra("shijie");
         presenter=new ShijiePresenter(context);
-        presenter.setView(this);
+        presenter.setCallback(this);
         htmlLoaded =false;
     }
 

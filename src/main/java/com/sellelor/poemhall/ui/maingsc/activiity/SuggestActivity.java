@@ -32,7 +32,7 @@ public class SuggestActivity extends AppBaseActivity<ActivitySuggestBinding> imp
             }
         });
         presenter=new SuggestPresenter(activity);
-        presenter.setView(this);
+        presenter.setCallback(this);
         binding.editSuggest.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

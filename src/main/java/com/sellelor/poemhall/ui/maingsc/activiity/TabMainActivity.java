@@ -23,7 +23,7 @@ import com.sellelor.poemhall.ui.maingsc.fragment.TabLeXueFragment;
 import com.sellelor.poemhall.ui.maingsc.fragment.TabPersonalFragment;
 import com.zaltatra.commonlib.util.AppUtils;
 import com.zaltatra.commonlib.util.SharedPreferencesHelper;
-import com.zaltatra.commonlib.util.ScreenStyleUtils;
+import com.zaltatra.commonlib.statusbar.StatusBarUtils;
 import com.zaltatra.commonlib.common.AppMessager;
 import com.zaltatra.commonlib.common.MessageCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
@@ -46,8 +46,8 @@ public class TabMainActivity extends AppBaseActivity<ActivityContentMainBinding>
 
     @Override
     public void initView() {
-        ScreenStyleUtils.apply(this);
-        ScreenStyleUtils.applyMode(this, true);
+        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setLightMode(this, true);
         setupViewPager();
         binding.pager.setCurrentItem(0);
         registerAppMessages();
@@ -136,7 +136,7 @@ public class TabMainActivity extends AppBaseActivity<ActivityContentMainBinding>
     ///////////////'权限申请'////////////////////////////////////////////////
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (EasyPermissions.a(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             App.getInstance().onPhoneStatePermissionGranted();
         }
     }
@@ -197,13 +197,13 @@ public class TabMainActivity extends AppBaseActivity<ActivityContentMainBinding>
     protected void downloadAndInstallApk(String url, int versionCode) {
         String fileName = String.format("xpt_%s.apk", versionCode);
         File file = new File(getExternalCacheDir() + File.separator + fileName);
-        FileDownloader.g(this);
-        BaseDownloadTask task = FileDownloader.c().b(url);
+        FileDownloader.setup(this);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
         task.setPath(file.getAbsolutePath());
-        task.B(10)
+        task.setCallbackProgressTimes(10)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void a(BaseDownloadTask task) {
+                    protected void blockComplete(BaseDownloadTask task) {
                     }
 
                     @Override
@@ -216,17 +216,17 @@ public class TabMainActivity extends AppBaseActivity<ActivityContentMainBinding>
                     }
 
                     @Override
-                    protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         int percent = (int) ((soFarBytes / 1.0 / totalBytes) * 100);
                         UpgradeDialogHelper.updateProgress(percent);
                     }
@@ -237,18 +237,18 @@ public class TabMainActivity extends AppBaseActivity<ActivityContentMainBinding>
                     }
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         UpgradeDialogHelper.dismissDialog();
                         //检测下载的安装包版本号，是否和刚下载的安装包版本号一致
-                        boolean aPkMatchVersionCode = AppUtils.isApkVersionMatch(TabMainActivity.this, task.h(), versionCode);
+                        boolean aPkMatchVersionCode = AppUtils.isApkVersionMatch(TabMainActivity.this, task.getPath(), versionCode);
                         if (aPkMatchVersionCode) {
-                            AppUtils.installApk(TabMainActivity.this, task.h(), "com.sellelor.poemhall" + ".provider");
+                            AppUtils.installApk(TabMainActivity.this, task.getPath(), "com.sellelor.poemhall" + ".provider");
                         }
                     }
                 });

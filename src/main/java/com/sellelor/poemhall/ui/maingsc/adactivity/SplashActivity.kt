@@ -50,7 +50,7 @@ class SplashActivity : AppBaseActivity<ActivitySplashBinding>(),
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Navigation continues only when this READ_PHONE_STATE check passes; the storage
         // permissions are not checked here.
-        if (EasyPermissions.a(
+        if (EasyPermissions.hasPermissions(
                 this,
                 Manifest.permission.READ_PHONE_STATE
             )
@@ -61,7 +61,7 @@ class SplashActivity : AppBaseActivity<ActivitySplashBinding>(),
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // Some permissions have been denied
-        EasyPermissions.f(this, perms)
+        EasyPermissions.somePermissionPermanentlyDenied(this, perms)
     }
 
 

@@ -53,6 +53,10 @@ public class AuthorListAdapter extends CommonListAdapter<AuthorListAdapter.Autho
 
         // getAuthors must not return null. An empty list binds no author cell.
         int size = item.getAuthors().size();
+        // A recycled row hides the cells this group has no author for.
+        tvSecondCategory1.setVisibility(size > 0 ? View.VISIBLE : View.INVISIBLE);
+        tvSecondCategory2.setVisibility(size > 1 ? View.VISIBLE : View.INVISIBLE);
+        tvSecondCategory3.setVisibility(size > 2 ? View.VISIBLE : View.INVISIBLE);
         if(size>0 ){
             bindAuthor(tvSecondCategory1, item.getAuthors().get(0));
             tvSecondCategory1.setOnClickListener(this);

@@ -27,18 +27,18 @@ public class ChapterListAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder
     }
 
     @Override
-    protected void k(BaseViewHolder holder, Chapter item) {
-        holder.j(R.id.tvTitle,item.getTitle());
-        ImageView ivCover = holder.d(R.id.ivCover);
+    protected void convert(BaseViewHolder holder, Chapter item) {
+        holder.setText(R.id.tvTitle,item.getTitle());
+        ImageView ivCover = holder.getView(R.id.ivCover);
         // A null or empty cover hides the image. Both branches set visibility so a reused row
         // never keeps the state of an earlier item.
         if(TextUtils.isEmpty(item.getCover())){
             ivCover.setVisibility(View.GONE);
         }else{
             ivCover.setVisibility(View.VISIBLE);
-            Glide.with(v).load(item.getCover()).into(ivCover);
+            Glide.with(mContext).load(item.getCover()).into(ivCover);
         }
-        holder.j(R.id.tvTitle,item.getTitle());
-        holder.j(R.id.tvDesc,item.getContentDesc());
+        holder.setText(R.id.tvTitle,item.getTitle());
+        holder.setText(R.id.tvDesc,item.getContentDesc());
     }
 }

@@ -23,8 +23,8 @@ public class ChengyuListAdapter extends BaseQuickAdapter<Chengyu,BaseViewHolder>
     }
 
     @Override
-    protected void k(BaseViewHolder helper, Chengyu item) {
-        helper.j(R.id.tvPinyin,item.getPinying());
-        helper.j(R.id.tvTitle,item.getTitle());
+    protected void convert(BaseViewHolder helper, Chengyu item) {
+        helper.setText(R.id.tvPinyin,item.getPinying());
+        helper.setText(R.id.tvTitle,item.getTitle());
     }
 }

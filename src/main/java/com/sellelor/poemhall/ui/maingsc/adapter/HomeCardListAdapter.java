@@ -36,55 +36,55 @@ public class HomeCardListAdapter  extends BaseQuickAdapter<BaseModel, BaseViewHo
     }
 
     @Override
-    protected void k(BaseViewHolder helper, BaseModel item) {
+    protected void convert(BaseViewHolder helper, BaseModel item) {
         // The star drawable is chosen on every bind from isFavorite, so a reused row shows the
         // current item's state.
-        ImageView ivStar = helper.d(R.id.ivStar);
+        ImageView ivStar = helper.getView(R.id.ivStar);
         if(item.isFavorite()){
-            Glide.with(v).load(R.drawable.icon_favorite_yellow).into(ivStar);
+            Glide.with(mContext).load(R.drawable.icon_favorite_yellow).into(ivStar);
         }else{
-            Glide.with(v).load(R.drawable.icon_favorite_white_stoke).into(ivStar);
+            Glide.with(mContext).load(R.drawable.icon_favorite_white_stoke).into(ivStar);
         }
 
         // Any other type value leaves only the star and the two click handlers bound.
         switch (type){
             case 1://poem
                 GscPoem poem = (GscPoem)item;
-                helper.j(R.id.tvTitle,poem.getTitle());
-                helper.j(R.id.tvDesc,poem.getContent());
+                helper.setText(R.id.tvTitle,poem.getTitle());
+                helper.setText(R.id.tvDesc,poem.getContent());
                 break;
             case 2://chengyu
                 Chengyu chengyu = (Chengyu)item;
-                helper.j(R.id.tvTitle,chengyu.getTitle());
+                helper.setText(R.id.tvTitle,chengyu.getTitle());
                 break;
             case 3://xiehou
                 Xiehouyu xiehouyu = (Xiehouyu)item;
-                helper.j(R.id.tvDesc,xiehouyu.getTitle());
-                helper.j(R.id.tvTextRight,"————"+xiehouyu.getResult());
+                helper.setText(R.id.tvDesc,xiehouyu.getTitle());
+                helper.setText(R.id.tvTextRight,"————"+xiehouyu.getResult());
                 break;
             case 4://yulu
                 Yulu name = (Yulu)item;
                 // Two full-width spaces indent the quote like a paragraph, and the author follows
                 // a dash line on the right.
-                helper.j(R.id.tvDesc,"　　"+name.getContent());
-                helper.j(R.id.tvTextRight,"————"+name.getAuthor());
+                helper.setText(R.id.tvDesc,"　　"+name.getContent());
+                helper.setText(R.id.tvTextRight,"————"+name.getAuthor());
                 break;
             case 5://chapter
                 Chapter chapter = (Chapter)item;
-                helper.j(R.id.tvTitle,chapter.getTitle());
-                helper.j(R.id.tvDesc,chapter.getContentDesc());
+                helper.setText(R.id.tvTitle,chapter.getTitle());
+                helper.setText(R.id.tvDesc,chapter.getContentDesc());
                 break;
 
         }
         // Neither handler passes the row's item, so the fragment is called the same way for every
         // row.
-        helper.i(R.id.ivStar, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.ivStar, new View.OnClickListener() {
             @Override
             public void onClick(View apV) {
                 fragment.toggleFavorite();
             }
         });
-        helper.i(R.id.ivShare, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.ivShare, new View.OnClickListener() {
             @Override
             public void onClick(View apV) {
                 fragment.share();

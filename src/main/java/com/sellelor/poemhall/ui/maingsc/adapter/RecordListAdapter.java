@@ -29,31 +29,31 @@ public class RecordListAdapter<M extends BaseModel> extends BaseQuickAdapter<M,B
     }
 
     @Override
-    protected void k(BaseViewHolder helper,M item) {
+    protected void convert(BaseViewHolder helper,M item) {
         if(item instanceof Chengyu){//title,pinyin
             // Chengyu puts its pinyin in the description line and needs no second row.
-            helper.j(R.id.tvTitle,item.getTitle());
-            helper.j(R.id.tvDesc,((Chengyu)item).getPinying());
-            helper.g(R.id.layoutSecondRow,false);
+            helper.setText(R.id.tvTitle,item.getTitle());
+            helper.setText(R.id.tvDesc,((Chengyu)item).getPinying());
+            helper.setGone(R.id.layoutSecondRow,false);
         } else if(item instanceof Xiehouyu){
             Xiehouyu xiehouyu = (Xiehouyu)item;
-            helper.j(R.id.tvTitle,xiehouyu.getTitle());
+            helper.setText(R.id.tvTitle,xiehouyu.getTitle());
             // Empty strings are set explicitly so text from a previously bound item does not
             // remain.
-            helper.j(R.id.tvDesc,"");
-            helper.g(R.id.layoutSecondRow,true);
-            helper.j(R.id.tv2Left,"");
-            helper.j(R.id.tv2Right,"——"+xiehouyu.getResult());
+            helper.setText(R.id.tvDesc,"");
+            helper.setGone(R.id.layoutSecondRow,true);
+            helper.setText(R.id.tv2Left,"");
+            helper.setText(R.id.tv2Right,"——"+xiehouyu.getResult());
         } else if (item instanceof Yulu){
-            helper.g(R.id.layoutSecondRow,true);
-            TextView tvTitle = helper.d(R.id.tvTitle);
+            helper.setGone(R.id.layoutSecondRow,true);
+            TextView tvTitle = helper.getView(R.id.tvTitle);
             // Yulu content may run over several lines, so single-line mode is turned off here.
             tvTitle.setSingleLine(false);
             Yulu yulu = (Yulu)item;
-            helper.j(R.id.tvTitle,yulu .getContent());
-            helper.k(R.id.tvDesc,false);
-            helper.j(R.id.tv2Left,yulu.getTag());
-            helper.j(R.id.tv2Right, ModelRepository.formatSource(yulu.getAuthor()));
+            helper.setText(R.id.tvTitle,yulu .getContent());
+            helper.setVisible(R.id.tvDesc,false);
+            helper.setText(R.id.tv2Left,yulu.getTag());
+            helper.setText(R.id.tv2Right, ModelRepository.formatSource(yulu.getAuthor()));
         }
     }
 }

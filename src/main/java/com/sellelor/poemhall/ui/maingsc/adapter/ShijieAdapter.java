@@ -24,25 +24,25 @@ public class ShijieAdapter extends BaseQuickAdapter<Shijie,BaseViewHolder> {
     }
 
     @Override
-    protected void k(BaseViewHolder helper, Shijie item) {
-        helper.j(R.id.tvTitle,item.getTitle());
+    protected void convert(BaseViewHolder helper, Shijie item) {
+        helper.setText(R.id.tvTitle,item.getTitle());
 
-        ImageView iv = helper.d(R.id.ivSubIcon);
+        ImageView iv = helper.getView(R.id.ivSubIcon);
         // TextUtils.isEmpty is true for both null and "", so either one hides the cover.
         // Visibility is set in both branches for reused rows.
         if(TextUtils.isEmpty(item.getCover())){
             iv.setVisibility(View.GONE);
         }else{
             iv.setVisibility(View.VISIBLE);
-            Glide.with(v).load(item.getCover()).into(iv);
+            Glide.with(mContext).load(item.getCover()).into(iv);
         }
 
         // With no author, the line is hidden rather than left blank.
         if(TextUtils.isEmpty(item.getAuthor())){
-            helper.g(R.id.tvDesc,false);
+            helper.setGone(R.id.tvDesc,false);
         }else{
-            helper.g(R.id.tvDesc,true);
-            helper.j(R.id.tvDesc,item.getAuthor());
+            helper.setGone(R.id.tvDesc,true);
+            helper.setText(R.id.tvDesc,item.getAuthor());
         }
     }
 }

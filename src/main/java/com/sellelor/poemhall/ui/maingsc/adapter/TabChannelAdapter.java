@@ -23,8 +23,8 @@ public class TabChannelAdapter  extends BaseQuickAdapter<ChannelItem,BaseViewHol
     }
 
     @Override
-    protected void k(BaseViewHolder helper, ChannelItem item) {
-        helper.h(R.id.ivSubIcon,item.getIconRes());
-        helper.j(R.id.tvSubName,item.getTitle());
+    protected void convert(BaseViewHolder helper, ChannelItem item) {
+        helper.setImageResource(R.id.ivSubIcon,item.getIconRes());
+        helper.setText(R.id.tvSubName,item.getTitle());
     }
 }

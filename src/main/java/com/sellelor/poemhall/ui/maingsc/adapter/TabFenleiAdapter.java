@@ -24,12 +24,12 @@ public class TabFenleiAdapter extends BaseQuickAdapter<ChannelItem,BaseViewHolde
     }
 
     @Override
-    protected void k(BaseViewHolder helper, ChannelItem item) {
-        helper.j(R.id.tvFenleiName,item.getTitle());
+    protected void convert(BaseViewHolder helper, ChannelItem item) {
+        helper.setText(R.id.tvFenleiName,item.getTitle());
         if(selectedTitle.equals(item.getTitle())){
-            helper.f(R.id.layoutItem, v.getResources().getColor(R.color.gray));
+            helper.setBackgroundColor(R.id.layoutItem, mContext.getResources().getColor(R.color.gray));
         }else{
-            helper.f(R.id.layoutItem, v.getResources().getColor(R.color.colorPrimary));
+            helper.setBackgroundColor(R.id.layoutItem, mContext.getResources().getColor(R.color.colorPrimary));
         }
 
     }

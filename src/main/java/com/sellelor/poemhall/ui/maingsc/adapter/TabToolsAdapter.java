@@ -25,14 +25,14 @@ public class TabToolsAdapter  extends BaseQuickAdapter<ToolItem,BaseViewHolder> 
     }
 
     @Override
-    protected void k(BaseViewHolder helper, ToolItem item) {
-        View layoutToolRoot = helper.d(R.id.layoutToolRoot);
+    protected void convert(BaseViewHolder helper, ToolItem item) {
+        View layoutToolRoot = helper.getView(R.id.layoutToolRoot);
         ViewGroup.LayoutParams lp = layoutToolRoot.getLayoutParams();
         lp.height = itemHeight;
         // setLayoutParams is called so the changed height is laid out again.
         layoutToolRoot.setLayoutParams(lp);
 
-        helper.h(R.id.ivSubIcon,item.getIconResId());
-        helper.j(R.id.tvSubName,item.getTitle());
+        helper.setImageResource(R.id.ivSubIcon,item.getIconResId());
+        helper.setText(R.id.tvSubName,item.getTitle());
     }
 }

@@ -13,7 +13,7 @@ import com.sellelor.poemhall.been.ChannelItem;
 import com.sellelor.poemhall.databinding.FragmentAllplayBinding;
 import com.sellelor.poemhall.ui.maingsc.adapter.TabChannelAdapter;
 import com.zaltatra.commonlib.common.CommonSwipeRecyclerRefresh;
-import com.zaltatra.commonlib.util.DensityUtil;
+import com.zaltatra.commonlib.util.AppUtils;
 import com.zaltatra.commonlib.widget.dragrecyclerview.DividerGridItemDecoration;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class TabAllPlayFragment extends AppBaseFragment<FragmentAllplayBinding> 
     public void initView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.recyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getColor(R.color.colorPrimary), DensityUtil.dp2px(activity, 20.0F)));
+        binding.recyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getColor(R.color.colorPrimary), AppUtils.dpToPx(activity, 20)));
         List<ChannelItem> mychannels = ChannelConfig.rssChannels;
         channelAdapter = new TabChannelAdapter(mychannels);
 

@@ -143,14 +143,14 @@ public class TabHomeCardFragment extends AppBaseFragment<FragmentTabhomeCardBind
     Record favoriteRecord;
 
     /**
-     * Any failure is silently dropped, such as no child yet or an empty adapter. It is harmless to
-     * call this before data exists.
+     * Any failure is silently dropped, such as an empty adapter. It is harmless to call this before
+     * data exists.
      */
     private void refreshCurrentCard() {
         try {
             View getView = binding.recyclerView.getChildAt(0);
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) getView.getLayoutParams();
-            int viewPosition = params.getViewPosition();
+            // Before the first layout there is no child yet, and the first card is the one shown.
+            int viewPosition = getView == null ? 0 : ((RecyclerView.LayoutParams) getView.getLayoutParams()).getViewPosition();
             BaseModel o = cardAdapter.getItem(viewPosition);
             setCurrentModel(currentModel = o);
             // This runs after setCurrentModel, which performs the favorite lookup it relies on.

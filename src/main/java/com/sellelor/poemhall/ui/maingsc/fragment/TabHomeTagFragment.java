@@ -13,7 +13,7 @@ import com.sellelor.poemhall.base.AppBaseFragment;
 import com.sellelor.poemhall.been.ChannelItem;
 import com.sellelor.poemhall.databinding.FragmentTabhomeTagBinding;
 import com.sellelor.poemhall.ui.maingsc.adapter.TabFenleiAdapter;
-import com.zaltatra.commonlib.util.DensityUtil;
+import com.zaltatra.commonlib.util.AppUtils;
 import com.zaltatra.commonlib.widget.dragrecyclerview.DividerGridItemDecoration;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class TabHomeTagFragment extends AppBaseFragment<FragmentTabhomeTagBindin
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.recyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getColor(R.color.white), DensityUtil.dp2px(activity, 16.0F)));
+        binding.recyclerView.addItemDecoration(new DividerGridItemDecoration(getResources().getColor(R.color.white), AppUtils.dpToPx(activity, 16)));
         List<ChannelItem> mychannels = ChannelConfig.mainChannels;
         // selectedTag is still null when the adapter is first built.
         fenleiAdapter = new TabFenleiAdapter(mychannels, selectedTag);
@@ -49,7 +49,7 @@ public class TabHomeTagFragment extends AppBaseFragment<FragmentTabhomeTagBindin
         binding.recyclerView.addOnItemTouchListener(new OnItemClickListener() {
 
             @Override
-            public void p(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ChannelItem adapterItem = (ChannelItem) fenleiAdapter.getItem(position);
 
                 selectedTag = adapterItem.getTitle();

@@ -33,9 +33,8 @@ import com.sellelor.poemhall.ui.maingsc.activiity.RecordListActivity;
 import com.sellelor.poemhall.ui.maingsc.adapter.TabChannelAdapter;
 import com.zaltatra.commonlib.util.SharedPreferencesHelper;
 import com.zaltatra.commonlib.util.AppUtils;
-import com.zaltatra.commonlib.util.DensityUtil;
 import com.zaltatra.commonlib.widget.dragrecyclerview.DividerGridItemDecoration;
-import com.zhengsr.viewpagerlib.a.a;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,10 +119,10 @@ public class TabLeXueFragment extends AppBaseFragment<FragmentLexueBinding> {
      * Each received express ad becomes one pager page inflated from item_native_ad_express_ad.
      */
     private void showNativeAds(List<ADSuyiNativeExpressAdInfo> expressAdInfoList) {
-        binding.bannerViewPager.setPageListener(R.layout.item_native_ad_express_ad, expressAdInfoList, new a<ADSuyiNativeExpressAdInfo>() {
+        binding.bannerViewPager.setPageListener(R.layout.item_native_ad_express_ad, expressAdInfoList, new PageHelperListener<ADSuyiNativeExpressAdInfo>() {
 
             @Override
-            public void a(View view, ADSuyiNativeExpressAdInfo t, int position) {
+            public void bindView(View view, ADSuyiNativeExpressAdInfo t, int position) {
                 RelativeLayout rlAdContainer = view.findViewById(R.id.rlAdContainer);
                 // Ad infos that are already released get no view, so their page container stays
                 // empty.
@@ -136,8 +135,8 @@ public class TabLeXueFragment extends AppBaseFragment<FragmentLexueBinding> {
             }
 
             @Override
-            public void b(View view, ADSuyiNativeExpressAdInfo t, int position) {
-                super.b(view, t, position);
+            public void onItemClick(View view, ADSuyiNativeExpressAdInfo t, int position) {
+                super.onItemClick(view, t, position);
             }
         });
 
@@ -183,7 +182,7 @@ public class TabLeXueFragment extends AppBaseFragment<FragmentLexueBinding> {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         int rightColor = getResources().getColor(R.color.white);
-        int homeSpace = DensityUtil.dp2px(activity, 16);
+        int homeSpace = AppUtils.dpToPx(activity, 16);
         binding.recyclerView.addItemDecoration(new DividerGridItemDecoration(rightColor, homeSpace));
         adapter = new TabChannelAdapter(ChannelConfig.mainChannels);
         binding.recyclerView.setAdapter(adapter);

@@ -21,7 +21,8 @@ import com.zaltatra.commonlib.ui.adapter.CommonViewHolder;
 import java.util.List;
 
 /**
- * A null author lists hot poems. A non-null author lists that author's poems.
+ * A tag lists the poems of that tag. Otherwise a null author lists hot poems and a non-null author
+ * lists that author's poems.
  */
 @SuppressLint("ValidFragment")
 public class TabPoemListFragment extends AppBaseFragment<FragmentTabmainPoemlistBinding> implements PoemPresenter.PoemView {
@@ -29,9 +30,14 @@ public class TabPoemListFragment extends AppBaseFragment<FragmentTabmainPoemlist
     private CommonSwipeRefresh<GscPoem> swipeRefresh;
     private CommonListAdapter<GscPoem> adapter;
     private GscAuthor author;
+    private String tag;
 
     public TabPoemListFragment(GscAuthor author) {
         this.author = author;
+    }
+
+    public TabPoemListFragment(String tag) {
+        this.tag = tag;
     }
 
     /**
@@ -75,7 +81,7 @@ public class TabPoemListFragment extends AppBaseFragment<FragmentTabmainPoemlist
     @Override
     public void initView() {
         presenter = new PoemPresenter(activity);
-        presenter.attachView(this);
+        presenter.setCallback(this);
 
         adapter = new CommonListAdapter<GscPoem>(binding.observableListView, new int[]{R.layout.listitem_poems}) {
             @Override
@@ -127,7 +133,9 @@ public class TabPoemListFragment extends AppBaseFragment<FragmentTabmainPoemlist
      * come from a single request.
      */
     private void loadPoems(boolean isRefresh, int page) {
-        if (author == null) {
+        if (tag != null) {
+            presenter.loadPoemsByTag(isRefresh, page, tag);
+        } else if (author == null) {
             presenter.loadPoemsByHot(isRefresh, page);
         } else {
             binding.loadMoreListViewContainer.setEnabled(false);

@@ -1,0 +1,5 @@
+package kotlin.jvm.internal
+
+interface c_2 {
+    fun a(): Class<*>
+}

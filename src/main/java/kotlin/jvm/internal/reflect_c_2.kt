@@ -1,0 +1,5 @@
+package kotlin.reflect
+
+interface c_2<T : Any> {
+    val annotations: List<Annotation>
+}
