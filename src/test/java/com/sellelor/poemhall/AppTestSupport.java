@@ -50,9 +50,9 @@ public final class AppTestSupport {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The texts of the shown TextViews under the view, in layout order. */
+    /** The texts of the visible TextViews under the view, in layout order. */
     public static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
