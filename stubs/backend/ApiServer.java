@@ -83,6 +83,16 @@ public class ApiServer {
         this.latestVersionCode = versionCode;
     }
 
+    /** The ad switch config/getConfig reports as open_adv. */
+    public synchronized void setOpenAdv(boolean openAdv) {
+        data.addProperty("open_adv", openAdv);
+    }
+
+    /** The texts of the suggestions received so far, oldest first. */
+    public synchronized List<String> suggestionContents() {
+        return suggestions.stream().map(s -> str(s, "content")).collect(Collectors.toList());
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18630;
         ApiServer api = start(port);

@@ -34,7 +34,7 @@ public abstract class AppBaseActivity<T extends ViewBinding> extends BaseActivit
 
         progressDialog.setCancelable(true);
 
-        if (getIntent().hasExtra("title")) setTitle2(getIntent().getStringExtra("title"));
+        setTitle2(getIntent().getStringExtra("title"));
     }
 
     @Override

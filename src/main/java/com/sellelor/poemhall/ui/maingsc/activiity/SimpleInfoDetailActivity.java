@@ -122,7 +122,7 @@ public class SimpleInfoDetailActivity extends AppBaseActivity<ActivitySimpleDeta
 
             @Override
             public void onError(String code, String message) {
-
+                dismissProgress();
             }
 
             @Override

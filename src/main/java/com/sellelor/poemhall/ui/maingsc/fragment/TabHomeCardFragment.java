@@ -205,8 +205,9 @@ public class TabHomeCardFragment extends AppBaseFragment<FragmentTabhomeCardBind
     }
     @NonNull
     private void loadFavoriteRecord() {
-        // Without an account, no favorite lookup is made.
+        // Without an account, no favorite lookup is made and no card counts as a favorite.
         if (App.getInstance().getAccount() == null) {
+            favoriteRecord = null;
             return;
         }
         // 2: 收藏记录
