@@ -16,6 +16,7 @@ import com.sellelor.poemhall.presenter.ChengyuRepository;
 import com.sellelor.poemhall.databinding.ActivityChengyuDetailBinding;
 import com.sellelor.poemhall.dialog.WeixinShareDialog;
 import com.sellelor.poemhall.request.Result;
+import com.sellelor.poemhall.share.XShapeUrls;
 import com.zaltatra.commonlib.widget.TitleBar;
 
 import java.util.List;
@@ -69,6 +70,7 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
         setTitleRightButton(R.drawable.icon_share, new View.OnClickListener() {
             public void onClick(View v) {
                 WeixinShareDialog shareDialog = new WeixinShareDialog(activity);
+                shareDialog.setShareInfo(new WeixinShareDialog.ShareInfo(chengyu.getTitle(), XShapeUrls.buildUrl(getAccountId(), chengyu.getContentType(), chengyu.getId()), null, chengyu.getContent()));
                 shareDialog.show();
             }
         });
@@ -142,7 +144,7 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
 
     @Override
     public void onError(String errorTitle, String errorMsg) {
-
+        dismissProgress();
     }
 
     @Override

@@ -157,7 +157,7 @@ public class PoemDetailActivity extends AppBaseActivity<ActivityPoemDetailBindin
 
     @Override
     public void onError(String msg) {
-
+        dismissProgress();
     }
 
     private String indentParagraph(String str) {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.sellelor.poemhall.ui.maingsc.activiity.PoemDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -31,8 +32,10 @@ public class ChengyuListActivityTest {
     @Test
     public void listOpensIdiomDetailWithNeighboursAndFavourite() {
         CacheRepository records = new CacheRepository(RuntimeEnvironment.getApplication());
-        Record old = records.findRecord(26, 2, 2);
-        if (old != null) records.delete(old);
+        for (int id : new int[]{25, 26}) {
+            Record old = records.findRecord(id, 2, 2);
+            if (old != null) records.delete(old);
+        }
 
         ChengyuListActivity list = Robolectric.buildActivity(ChengyuListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -59,15 +62,27 @@ public class ChengyuListActivityTest {
         assertEquals("　　学习贵在锲而不舍。", text(root, R.id.tvGscBackDrop));
         assertNotNull(records.findRecord(26, 1, 2));
 
-        detail.getTitleBar().getRightFirstButton().performClick();
+        View star = detail.getTitleBar().getRightFirstButton();
+        star.performClick();
         assertNotNull(records.findRecord(26, 2, 2));
         assertNull(records.findRecord(26, 2, 1));
-        detail.getTitleBar().getRightFirstButton().performClick();
-        assertNull(records.findRecord(26, 2, 2));
 
+        // The star acts on the idiom shown after stepping to the next one.
         detail.findViewById(R.id.btnNext).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> text(root, R.id.tvGscPoem).equals("温故知新")));
+        star.performClick();
+        assertNotNull(records.findRecord(25, 2, 2));
+        assertNotNull(records.findRecord(26, 2, 2));
+        star.performClick();
+        assertNull(records.findRecord(25, 2, 2));
         detail.findViewById(R.id.btnPre).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> text(root, R.id.tvGscPoem).equals("锲而不舍")));
+        star.performClick();
+        assertNull(records.findRecord(26, 2, 2));
+
+        // Share: WeChat is not installed, so the sheet says so.
+        detail.findViewById(R.id.ibRightSecondMenu).performClick();
+        AppTestSupport.showingDialog().findViewById(R.id.item_friend).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,12 +15,14 @@ import com.sellelor.poemhall.been.GscPoem;
 import com.sellelor.poemhall.been.Record;
 import com.sellelor.poemhall.dialog.WeixinShareDialog;
 import com.sellelor.poemhall.presenter.CacheRepository;
+import com.zaltatra.commonlib.widget.ProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -95,5 +97,17 @@ public class PoemDetailActivityTest {
         String link = sharedLink(detail);
         assertTrue(link, link.startsWith("https://www.share-host.example/xshape/"));
         assertNotEquals(link, sharedLink(open(4, "望庐山瀑布")));
+    }
+
+    /** A poem the server no longer has (an old favourite) ends the loading spinner instead of leaving it up. */
+    @Test
+    public void unknownPoemEndsTheProgress() {
+        GscPoem gone = new GscPoem();
+        gone.setId(999);
+        gone.setTitle("无题");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoemDetailActivity.class).putExtra("poem", gone);
+        Robolectric.buildActivity(PoemDetailActivity.class, intent).setup();
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.showingDialog() == null));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 }

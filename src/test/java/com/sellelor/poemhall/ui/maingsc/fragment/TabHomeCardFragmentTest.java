@@ -65,6 +65,18 @@ public class TabHomeCardFragmentTest {
         return cards;
     }
 
+    /** The records database outlives a test: the quotes' history and favourites are cleared before each. */
+    private CacheRepository clearedRecords() {
+        CacheRepository records = new CacheRepository(app);
+        for (int id = 1; id <= 30; id++) {
+            for (int opType = 1; opType <= 2; opType++) {
+                Record old = records.findRecord(id, opType, 4);
+                if (old != null) records.delete(old);
+            }
+        }
+        return records;
+    }
+
     private static BaseModel card(RecyclerView cards, int position) {
         return (BaseModel) ((BaseQuickAdapter) cards.getAdapter()).getItem(position);
     }
@@ -89,22 +101,19 @@ public class TabHomeCardFragmentTest {
     @Test
     public void cardsSwipeOneByOneIntoHistoryLoadMoreAndRefresh() {
         App.getInstance().setAccount(null);
+        CacheRepository records = clearedRecords();
         RecyclerView cards = launchHome();
-        CacheRepository records = new CacheRepository(app);
-        System.out.println("COUNT " + cards.getAdapter().getItemCount() + " children " + cards.getChildCount() + " h=" + cards.getHeight());
         BaseModel first = card(cards, 0);
         assertEquals(4, first.getContentType());
         assertNotNull(records.findRecord(first.getId(), 1, 4));
 
         drag(cards, cards.getHeight() * 0.8f, cards.getHeight() * 0.3f);
-        System.out.println("SHOWN after swipe " + shownPosition(cards));
         BaseModel second = card(cards, 1);
         assertEquals(1, shownPosition(cards));
         assertNotNull(records.findRecord(second.getId(), 1, 4));
 
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         assertTrue(AppTestSupport.idleUntil(() -> cards.getAdapter().getItemCount() > 20));
-        System.out.println("COUNT after more " + cards.getAdapter().getItemCount());
 
         cards.scrollToPosition(0);
         shadowOf(getMainLooper()).idle();
@@ -121,6 +130,7 @@ public class TabHomeCardFragmentTest {
     @Test
     public void starAndShareNeedLoginAndStarFollowsTheCardShown() {
         App.getInstance().setAccount(null);
+        CacheRepository records = clearedRecords();
         RecyclerView cards = launchHome();
         View shown = cards.getChildAt(0);
         shown.findViewById(R.id.ivStar).performClick();
@@ -132,9 +142,6 @@ public class TabHomeCardFragmentTest {
         account.setId(4001);
         App.getInstance().setAccount(account);
         BaseModel first = card(cards, 0);
-        CacheRepository records = new CacheRepository(app);
-        Record old = records.findRecord(first.getId(), 2, 4);
-        if (old != null) records.delete(old);
         shown.findViewById(R.id.ivStar).performClick();
         shadowOf(getMainLooper()).idle();
         assertNotNull(records.findRecord(first.getId(), 2, 4));
@@ -147,6 +154,5 @@ public class TabHomeCardFragmentTest {
         drag(cards, cards.getHeight() * 0.8f, cards.getHeight() * 0.3f);
         assertEquals(1, shownPosition(cards));
         assertFalse(card(cards, 1).isFavorite());
-        records.delete(records.findRecord(first.getId(), 2, 4));
     }
 }
