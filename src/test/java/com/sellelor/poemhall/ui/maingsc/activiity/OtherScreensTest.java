@@ -54,6 +54,7 @@ public class OtherScreensTest {
         assertEquals("历史", title(Robolectric.buildActivity(HistoryActivity.class).setup().get()));
         assertTrue(Robolectric.buildActivity(PoemSearchActivity.class).setup().get().findViewById(R.id.poem_list_container) != null);
 
+        SharedPreferencesHelper.getInstance(app).putObject("sp_key_author_list", null);
         ChengyuActivity chengyu = Robolectric.buildActivity(ChengyuActivity.class).setup().get();
         ListView dynasties = chengyu.findViewById(R.id.lvMainCategory);
         assertTrue("dynasties from the server", AppTestSupport.idleUntil(() -> dynasties.getAdapter().getCount() == 3));

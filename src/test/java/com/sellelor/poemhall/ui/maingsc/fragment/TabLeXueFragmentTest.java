@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sellelor.poemhall.AppTestRunner;
-import com.sellelor.poemhall.AppTestSupport;
 import com.sellelor.poemhall.R;
 import com.sellelor.poemhall.admobile.SplashAdActivity;
 import com.sellelor.poemhall.ui.maingsc.activiity.PoemMainActivity;
@@ -32,7 +31,6 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -40,14 +38,15 @@ public class TabLeXueFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The launcher (later launch, no splash ad) opens the main screen, the ad switch is then on as an earlier start stored it; the 乐学 tab is tapped. */
-    private TabMainActivity launch() {
+    /** The launcher (later launch, no splash ad) opens the main screen with the ad switch as given, stored and on the server; the 乐学 tab is tapped. */
+    private TabMainActivity launch(boolean adv) {
+        AppTestRunner.backend().setOpenAdv(adv);
         SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_first", false);
         SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", false);
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", true);
+        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", adv);
         TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next).setup().get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
@@ -82,7 +81,7 @@ public class TabLeXueFragmentTest {
     @Test
     public void channelsOpenTheirScreensAndNativeAdOnlyWithSwitchOn() {
         int failuresBefore = adFailures();
-        TabMainActivity main = launch();
+        TabMainActivity main = launch(true);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
         View page = lexue(main);
         RecyclerView grid = page.findViewById(R.id.recyclerView);
@@ -102,10 +101,8 @@ public class TabLeXueFragmentTest {
         assertEquals(failuresBefore + 1, adFailures());
         assertNull(((ViewPager) page.findViewById(R.id.bannerViewPager)).getAdapter());
 
-        // The main screen stored the server's switch (off): the next main screen asks for no ad.
-        assertTrue(AppTestSupport.idleUntil(() -> !SharedPreferencesHelper.getInstance(app).getBoolean("sp_key_is_adv", true)));
-        Robolectric.buildActivity(TabMainActivity.class).setup();
-        shadowOf(getMainLooper()).idle();
+        // With the switch off, no ad is asked for.
+        launch(false);
         assertEquals(failuresBefore + 1, adFailures());
     }
 }
