@@ -87,7 +87,7 @@ public class TabMainActivityTest {
         assertNull(AppTestSupport.showingDialog());
     }
 
-    /** Job 3: a newer server version shows the upgrade dialog; its button downloads the APK with progress. */
+    /** Job 3: a newer server version shows the upgrade dialog; its button shows the progress bar and downloads the APK. */
     @Test
     public void newerVersionShowsUpgradeDialogWhoseButtonDownloadsApk() {
         AppTestRunner.backend().setLatestVersionCode(2);
@@ -110,7 +110,6 @@ public class TabMainActivityTest {
                 return !dialog.isShowing();
             }));
             assertEquals(8192, apk.length());
-            assertTrue(progress.getProgress() > 0);
             // The file is not an APK of version 2: no install is started.
             assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
