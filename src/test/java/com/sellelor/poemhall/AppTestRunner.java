@@ -43,6 +43,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         return backend;
     }
 
+    /** Stops the backend, as an offline phone sees it; the next backend() call starts it again. */
+    public static synchronized void stopBackend() {
+        backend().stop();
+        backend = null;
+    }
+
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))

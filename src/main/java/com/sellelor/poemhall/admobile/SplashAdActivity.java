@@ -240,9 +240,8 @@ public class SplashAdActivity extends AppBaseActivity<ActivitySplashAdBinding> i
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        if (EasyPermissions.hasPermissions(this, phonePermissions)) {
-            openMainActivity();
-        }
+        // A denied READ_PHONE_STATE still opens the main screen, so the splash never stays up.
+        openMainActivity();
     }
 
     @Override

@@ -14,10 +14,12 @@ abstract class AppBaseFragmentActivity<T: ViewBinding> : AppBaseActivity<T>() {
     protected abstract fun createFragment(): Fragment
 
     override fun initView() {
+        // A recreated activity keeps the fragment that the fragment manager restored.
+        if (supportFragmentManager.findFragmentById(R.id.content) != null) return
         supportFragmentManager.beginTransaction().apply {
-            // Each initView call adds a fresh fragment, whose arguments are a new, empty Bundle.
+            // The fragment gets a new, empty Bundle unless createFragment gave it arguments.
             add(R.id.content, createFragment().apply {
-                arguments = createArguments()
+                if (arguments == null) arguments = createArguments()
             })
             commit()
         }

@@ -177,7 +177,7 @@ public abstract class BaseWebViewActivity<T extends BaseWebLayoutBinding> extend
 
     protected void setupWebView() {
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (!isCacheEnabled()) {
             binding.web.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

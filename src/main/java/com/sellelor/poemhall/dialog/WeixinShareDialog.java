@@ -96,7 +96,7 @@ public class WeixinShareDialog extends Dialog implements View.OnClickListener {
   }
   private void generateQrCode(){
     // The millisecond timestamp gives each call its own file name.
-    File file = new File(getContext().getExternalCacheDir().getAbsolutePath() + "qrshareimage_" + System.currentTimeMillis());
+    File file = new File(getContext().getExternalCacheDir(), "qrshareimage_" + System.currentTimeMillis());
     // mkdirs creates the parent directories and also the path itself as a directory. Deleting that
     // leaf lets the encoder write a file there.
     file.mkdirs();

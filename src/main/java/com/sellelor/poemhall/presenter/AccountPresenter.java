@@ -105,9 +105,7 @@ public class AccountPresenter extends BaseContextHolder<AccountPresenter.Account
                 if (success && result.isSuccess()) {
                     value.onAccountLoaded(result.getDatas());
                 } else {
-                    // Update failures are reported with the label "doChangePwd", the same as
-                    // password change.
-                    value.onRequestError("doChangePwd", result.getMessage());
+                    value.onRequestError("updateInfo", result.getMessage());
                 }
             }
         });

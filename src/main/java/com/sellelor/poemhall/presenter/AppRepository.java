@@ -68,6 +68,10 @@ public class AppRepository extends BaseContextHolder<String> {
             @Override
             public void onResult(boolean success, String msg, Result<JsonObject> response) {
                 JsonObject data = response.getDatas();
+                // A failed request or a reply without the flag keeps the stored value.
+                if (data == null || !data.has("open_adv")) {
+                    return;
+                }
                 // The flag becomes 1 or 0 and is compared back to 1, so only true stores true.
                 int advValue = data.get("open_adv").getAsBoolean() ? 1 : 0;
                 SharedPreferencesHelper.getInstance(context).putBoolean2("sp_key_is_adv", advValue == 1);

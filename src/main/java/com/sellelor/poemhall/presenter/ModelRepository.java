@@ -62,7 +62,9 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
 
             @Override
             public void onError(String apiName, String msg) {
-                ModelRepository.this.refreshView.stopRefreshing();
+                if (ModelRepository.this.refreshView != null) {
+                    ModelRepository.this.refreshView.stopRefreshing();
+                }
             }
         });
     }

@@ -146,13 +146,14 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         // Full-width brackets are mapped to ASCII first so both kinds are matched by the same
         // search.
         String temp = content.replace("（", "(").replace("）", ")");
-        if (temp.contains("(") && temp.contains(")")) {
-            // Removes the span from the last "(" through the last ")", at every place that exact
-            // span occurs. Example: "诗(注一)文(注二)" drops "(注二)" here and "(注一)" on recursion, giving
-            // "诗文".
-            temp = temp.replace(temp.substring(temp.lastIndexOf("("), temp.lastIndexOf(")") + 1), "");
+        int end = temp.lastIndexOf(")");
+        if (temp.lastIndexOf("(", end) >= 0) {
+            // Removes the span from the last "(" before the last ")" through that ")", at every
+            // place that exact span occurs. Example: "诗(注一)文(注二)" drops "(注二)" here and "(注一)"
+            // on recursion, giving "诗文". An unmatched "(" after the last ")" stays.
+            temp = temp.replace(temp.substring(temp.lastIndexOf("(", end), end + 1), "");
         }
-        if (temp.contains("(") && temp.contains(")")) {
+        if (temp.lastIndexOf("(", temp.lastIndexOf(")")) >= 0) {
             temp = removeParentheses(temp);
         }
         return temp;

@@ -88,7 +88,13 @@ public class SplashAdActivityTest {
         assertTrue(second instanceof PermissionTipDialog2);
         second.findViewById(R.id.tvAgree).performClick();
         assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("sp_key_is_first", true));
-        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
+
+        // Denied, the permission still lets the app go on to the main screen.
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(TabMainActivity.class.getName(), nextScreen(splash));
     }
 
     /** Job 2: later launches with the ad switch off open the main screen after 1 s. */

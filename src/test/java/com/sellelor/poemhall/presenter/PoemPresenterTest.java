@@ -35,6 +35,9 @@ public class PoemPresenterTest {
         assertEquals(prose.toString(), longText.getContent());
         assertFalse(longText.getFormat().isStruct());
 
+        // A stray "(" after the last ")" stays in the text; the bracketed note before it goes.
+        assertEquals("床前明月光，疑是地上霜。\n举头望明月，低头思故乡。\n(", format("床前明月光，疑是地上霜。(注一)举头望明月，低头思故乡。(").getContent());
+
         GscPoem bare = format("春眠不觉晓");
         assertEquals("春眠不觉晓", bare.getContent());
         assertFalse(bare.getFormat().isStruct());

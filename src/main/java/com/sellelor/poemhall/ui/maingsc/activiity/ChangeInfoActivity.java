@@ -41,13 +41,11 @@ public class ChangeInfoActivity extends AppBaseActivity<ActivityChangeInfoBindin
 
             }
 
-            // Save is enabled once the text is non-empty. This listener never disables it again.
+            // Save is enabled while the text is non-empty.
             // The counter shows 30 minus the length, so 12 characters show 18.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s)) {
-                    binding.tvSave.setEnabled(true);
-                }
+                binding.tvSave.setEnabled(!TextUtils.isEmpty(s));
                 // Remaining characters out of 30
                 int length = s.toString().length();
                 binding.tvCharCount.setText(String.valueOf(30-length));

@@ -111,9 +111,8 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
             this.chengyu = chengyu;
             refreshFavoriteIcon();
 
-            // If an accessor throws, for example on a null pinyin, the catch leaves the remaining
-            // fields as they were.
-            binding.tvGscTitle.setText(chengyu.getPinying().trim());
+            // If an accessor throws, the catch leaves the remaining fields as they were.
+            binding.tvGscTitle.setText(chengyu.getPinying() == null ? "" : chengyu.getPinying().trim());
 
             binding.tvGscPoem.setText(this.chengyu.getTitle());
 

@@ -140,9 +140,12 @@ public class InformationActivity extends AppBaseActivity<ActivityInformationBind
         // screens reload. This runs before super.onDestroy while activity is still usable.
         if (edited) {
             new AccountPresenter(activity).update(account);
-            SharedPreferencesHelper.getInstance(activity).putObject("sp_key_lr_acct", account);
-            App.getInstance().setAccount(account);
-            AppMessager.sendBroadcast(activity, new Intent("appmsg_action_login"));
+            // After a logout on this screen the edits reach the server only; the account stays out.
+            if (App.getInstance().getAccount() != null) {
+                SharedPreferencesHelper.getInstance(activity).putObject("sp_key_lr_acct", account);
+                App.getInstance().setAccount(account);
+                AppMessager.sendBroadcast(activity, new Intent("appmsg_action_login"));
+            }
         }
 
         super.onDestroy();

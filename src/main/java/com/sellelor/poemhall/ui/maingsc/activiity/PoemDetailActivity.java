@@ -158,6 +158,7 @@ public class PoemDetailActivity extends AppBaseActivity<ActivityPoemDetailBindin
     @Override
     public void onError(String msg) {
         dismissProgress();
+        showToast(msg);
     }
 
     private String indentParagraph(String str) {

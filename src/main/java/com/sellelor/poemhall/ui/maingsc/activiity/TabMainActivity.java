@@ -213,6 +213,8 @@ public class TabMainActivity extends AppBaseActivity<ActivityContentMainBinding>
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable ex) {
+                        UpgradeDialogHelper.dismissDialog();
+                        showToast("下载失败");
                     }
 
                     @Override

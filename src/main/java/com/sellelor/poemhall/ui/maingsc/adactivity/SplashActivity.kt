@@ -62,6 +62,10 @@ class SplashActivity : AppBaseActivity<ActivitySplashBinding>(),
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // Some permissions have been denied
         EasyPermissions.somePermissionPermanentlyDenied(this, perms)
+        // Without READ_PHONE_STATE the main screen still opens, as it does when the tip is declined.
+        if (perms.contains(Manifest.permission.READ_PHONE_STATE)) {
+            goToMain()
+        }
     }
 
 

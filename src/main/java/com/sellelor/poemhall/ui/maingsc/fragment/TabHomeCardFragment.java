@@ -264,7 +264,7 @@ public class TabHomeCardFragment extends AppBaseFragment<FragmentTabhomeCardBind
             showToast("取消成功");
         } else {
             // add
-            recordStore.save(new FavoriteRecord(currentModel.getId(), currentModel.getTitle(), cardType, System.currentTimeMillis()));
+            recordStore.save(new FavoriteRecord(currentModel.getId(), currentModel.getTitle(), currentModel.getContentType(), System.currentTimeMillis()));
             showToast("收藏成功");
         }
         // This repeats the lookup so favoriteRecord matches the change. It also calls saveHistory

@@ -101,11 +101,14 @@ public class InformationActivityTest {
         assertEquals("女", stored.getSexShow());
     }
 
-    /** Job 12: log out clears the stored and the current account; the personal tab shows logged out. */
+    /** Job 12: log out clears the stored and the current account, also after an edit; the personal tab shows logged out. */
     @Test
     public void logoutClearsAccount() {
-        InformationActivity info = openProfile("13800003002").get();
+        ActivityController<InformationActivity> controller = openProfile("13800003002");
+        InformationActivity info = controller.get();
+        change(info, R.id.layoutNickname, 1, "新昵称");
         info.findViewById(R.id.btnLoginout).performClick();
+        controller.pause().stop().destroy();
         AppTestSupport.idleUntil(() -> true);
 
         assertTrue(info.isFinishing());

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -61,7 +62,7 @@ public class PoemDetailActivityTest {
         long before = System.currentTimeMillis();
         detail.findViewById(R.id.ibRightSecondMenu).performClick();
         assertTrue(AppTestSupport.showingDialog() instanceof WeixinShareDialog);
-        File[] codes = cache.getParentFile().listFiles((dir, name) -> name.startsWith(cache.getName() + "qrshareimage_")
+        File[] codes = cache.listFiles((dir, name) -> name.startsWith("qrshareimage_")
                 && Long.parseLong(name.substring(name.lastIndexOf('_') + 1)) >= before);
         assertEquals(1, codes.length);
         BufferedImage image = ImageIO.read(codes[0]);
@@ -99,7 +100,7 @@ public class PoemDetailActivityTest {
         assertNotEquals(link, sharedLink(open(4, "望庐山瀑布")));
     }
 
-    /** A poem the server no longer has (an old favourite) ends the loading spinner instead of leaving it up. */
+    /** A poem the server no longer has (an old favourite) ends the loading spinner and tells the user. */
     @Test
     public void unknownPoemEndsTheProgress() {
         GscPoem gone = new GscPoem();
@@ -109,5 +110,6 @@ public class PoemDetailActivityTest {
         Robolectric.buildActivity(PoemDetailActivity.class, intent).setup();
         assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.showingDialog() == null));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertEquals("查找不到该诗词", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,6 +21,7 @@ import com.zaltatra.commonlib.util.SharedPreferencesHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,8 @@ public class PoemMainActivityTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PoemMainActivity.class.getName(), open.getComponent().getClassName());
 
-        PoemMainActivity poems = Robolectric.buildActivity(PoemMainActivity.class, open).setup().get();
+        ActivityController<PoemMainActivity> controller = Robolectric.buildActivity(PoemMainActivity.class, open).setup();
+        PoemMainActivity poems = controller.get();
         assertEquals("古诗词", ((TextView) poems.findViewById(R.id.titlebar_midtitle)).getText().toString());
         TabPoemListFragment first = null;
         for (Fragment f : poems.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
@@ -78,5 +80,9 @@ public class PoemMainActivityTest {
         Intent authors = shadowOf(poems).getNextStartedActivity();
         assertEquals(PoemAuthorActivity.class.getName(), authors.getComponent().getClassName());
         assertEquals("作者", authors.getStringExtra("title"));
+
+        // Turned, the screen keeps the one tags fragment the fragment manager restores.
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -87,6 +87,20 @@ public class TabMainActivityTest {
         assertNull(AppTestSupport.showingDialog());
     }
 
+    /** Job 3: offline, the failed config request leaves the stored ad switch as it was. */
+    @Test
+    public void offlineStartKeepsAdSwitch() {
+        AppTestRunner.stopBackend();
+        try {
+            TabMainActivity main = launch();
+            AppTestSupport.idleUntil(() -> false);
+            assertTrue(SharedPreferencesHelper.getInstance(app).getBoolean("sp_key_is_adv", false));
+            assertFalse(main.isFinishing());
+        } finally {
+            AppTestRunner.backend();
+        }
+    }
+
     /** Job 3: a newer server version shows the upgrade dialog; its button shows the progress bar and downloads the APK. */
     @Test
     public void newerVersionShowsUpgradeDialogWhoseButtonDownloadsApk() {
