@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Paths, screen size and version info are computed once at construction. The activity list holds
- * every activity passed to addActivity.
+ * activities passed to addActivity until they are destroyed.
  */
 public class AppData implements Serializable {
     private static final long serialVersionUID = 4781703146829526802L;
@@ -57,7 +57,7 @@ public class AppData implements Serializable {
     }
 
     public void addActivity(Activity act) {
-        // Duplicates are kept and entries are never removed here.
+        // Duplicates are kept; BaseActivity removes each activity again when it is destroyed.
         mActivityList.add(act);
     }
 

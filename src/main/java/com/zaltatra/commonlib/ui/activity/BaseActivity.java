@@ -64,6 +64,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 	@Override
 	protected void onDestroy() {
 		org.simple.eventbus.EventBus.getDefault().unregister(this);
+		getAppData().getmActivityList().remove(activity);
 		super.onDestroy();
 	}
 

@@ -12,8 +12,10 @@ import com.sellelor.poemhall.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -37,10 +39,16 @@ public class AboutActivityTest {
         LoginActivityTest.personalTab(main).getView().findViewById(R.id.layoutSetting).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class, next).setup();
+        AboutActivity about = controller.get();
 
         assertEquals("V1.0", ((TextView) about.findViewById(R.id.textVersion)).getText().toString());
         assertOpensWebPage(about, R.id.tvProtocol, "https://www.app-site.example/protocol");
         assertOpensWebPage(about, R.id.tvPrivacy, "https://www.app-site.example/ghpStock/privacy");
+
+        // Closed, the screen is no longer held by the app.
+        about.onBackPressed();
+        controller.pause().stop().destroy();
+        assertFalse(App.getInstance().getAppData().getmActivityList().contains(about));
     }
 }
