@@ -240,13 +240,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 	protected T createBinding()  {
 		try {
 			// The subclass must extend BaseActivity<X> directly with a concrete X that has a
-			// static inflate(LayoutInflater). Any failure returns null.
+			// static inflate(LayoutInflater). Any failure is thrown on with its cause.
 			return (T) BindingUtils.getRawClass(((ParameterizedType) getClass().getGenericSuperclass())
 					.getActualTypeArguments()[0]).getMethod("inflate", LayoutInflater.class)
 					.invoke(null, LayoutInflater.from(activity));
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 }

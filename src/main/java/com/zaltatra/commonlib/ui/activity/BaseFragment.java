@@ -62,14 +62,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // A failure in the binding, initView or initData is printed and swallowed, and the
-        // holder's root is still returned.
+        // A failure in the binding, initView or initData is thrown on, so no empty view is shown.
         try {
             contentHolder.setContent((this.binding = createBinding()).getRoot());
             initView();
             initData();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return contentHolder.getRootView();
     }
@@ -135,8 +134,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
                     .getActualTypeArguments()[0]).getMethod("inflate", LayoutInflater.class)
                     .invoke(null, LayoutInflater.from(activity));
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
