@@ -40,9 +40,9 @@ public class AppData implements Serializable {
 
     private void init() {
         mActivityList = new ArrayList<Activity>();
-        // Built from the package name, e.g. "/data" + "/" + pkg + "/files/". The trailing slash
+        // The app's own files directory, e.g. "/data/data/" + pkg + "/files/". The trailing slash
         // lets file names be appended directly.
-        mMemoryDir = Environment.getDataDirectory() + "/" + mContext.getPackageName() + "/files/";
+        mMemoryDir = mContext.getFilesDir() + "/";
         mSdcardAppDir = Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName() + "/";
         // Always a child of mSdcardAppDir, e.g. ".../pkg/download/".
         mSdcardDownloadDir = mSdcardAppDir + "download/";
