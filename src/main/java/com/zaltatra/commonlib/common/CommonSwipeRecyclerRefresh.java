@@ -130,12 +130,13 @@ public abstract class CommonSwipeRecyclerRefresh<T> {
                 adapter.loadMoreComplete();
             }
         } else {
-            // On failure the page counter is left unchanged.
+            // A failed load-more gives its page back, so the retry asks for the same page.
             if (isRefresh) {
                 adapter.setEnableLoadMore(true);
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
             } else {
+                currentPage--;
                 adapter.loadMoreFail();
             }
         }
