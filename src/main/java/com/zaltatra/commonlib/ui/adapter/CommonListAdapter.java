@@ -227,8 +227,11 @@ public abstract class CommonListAdapter<T> extends BaseAdapter implements AbsLis
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// Any state but idle, fling included, counts as scrolling.
+		// Any state but idle, fling included, counts as scrolling. At idle the rows bound while
+		// scrolling are bound again in full.
 		this.scrolling = scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
+		if (!this.scrolling)
+			notifyDataSetChanged();
 		if (scrollListener != null) {
 			scrollListener.onScrollStateChanged(view, scrollState);
 		}
