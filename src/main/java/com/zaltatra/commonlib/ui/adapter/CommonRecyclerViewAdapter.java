@@ -23,6 +23,8 @@ public abstract class CommonRecyclerViewAdapter<T> extends RecyclerView.Adapter<
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (inflater == null)
+            inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(getLayoutId(), parent, false);
         return new RecyclerViewHolder(view);
     }
