@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -97,7 +98,7 @@ public class AppUtils {
             int labelRes = packageInfo.applicationInfo.labelRes;
             label = context.getResources().getString(labelRes);
 
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | Resources.NotFoundException e) {
             e.printStackTrace();
         }
         // An empty label or a failed lookup falls back to defaultName.
