@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Paths, screen size and version info are computed once at construction. The activity list holds
- * every activity passed to addActivity.
+ * activities passed to addActivity until they are destroyed.
  */
 public class AppData implements Serializable {
     private static final long serialVersionUID = 4781703146829526802L;
@@ -40,9 +40,9 @@ public class AppData implements Serializable {
 
     private void init() {
         mActivityList = new ArrayList<Activity>();
-        // Built from the package name, e.g. "/data" + "/" + pkg + "/files/". The trailing slash
+        // The app's own files directory, e.g. "/data/data/" + pkg + "/files/". The trailing slash
         // lets file names be appended directly.
-        mMemoryDir = Environment.getDataDirectory() + "/" + mContext.getPackageName() + "/files/";
+        mMemoryDir = mContext.getFilesDir() + "/";
         mSdcardAppDir = Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName() + "/";
         // Always a child of mSdcardAppDir, e.g. ".../pkg/download/".
         mSdcardDownloadDir = mSdcardAppDir + "download/";
@@ -57,7 +57,7 @@ public class AppData implements Serializable {
     }
 
     public void addActivity(Activity act) {
-        // Duplicates are kept and entries are never removed here.
+        // Duplicates are kept; BaseActivity removes each activity again when it is destroyed.
         mActivityList.add(act);
     }
 
