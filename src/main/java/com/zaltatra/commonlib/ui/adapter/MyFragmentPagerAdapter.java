@@ -3,6 +3,7 @@ package com.zaltatra.commonlib.ui.adapter;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -30,7 +31,8 @@ public class MyFragmentPagerAdapter  extends FragmentPagerAdapter {
         return POSITION_NONE;
     }
 
-    protected MyFragmentPagerAdapter() {
-        super(null);
+    protected MyFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 }
