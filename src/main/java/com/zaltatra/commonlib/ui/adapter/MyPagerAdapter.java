@@ -11,6 +11,10 @@ public class MyPagerAdapter extends PagerAdapter {
 
     private List<View> views;
 
+    public MyPagerAdapter(List<View> views) {
+        this.views = views;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
