@@ -22,6 +22,11 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         return connected;
     }
 
+    // The listener is notified of every later change and stays in the list for the process.
+    public static void registerListener(NetworkStateListener listener) {
+        listeners.add(listener);
+    }
+
     //通知监听者网络变化
     private void notifyListeners() {
         // Null entries in the list are skipped.
