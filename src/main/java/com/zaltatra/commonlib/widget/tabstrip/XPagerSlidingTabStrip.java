@@ -56,9 +56,11 @@ public class XPagerSlidingTabStrip extends HorizontalScrollView {
       // is a fraction of the current tab's width: 0.5 on a 200px tab gives 100px.
       currentPage = position;
       XPagerSlidingTabStrip.this.positionOffset = positionOffset;
-      scrollToChild(position,
-          (int) (positionOffset * tabsContainer
-              .getChildAt(position).getWidth()));
+      if (tabCount > 0) {
+        scrollToChild(position,
+            (int) (positionOffset * tabsContainer
+                .getChildAt(position).getWidth()));
+      }
       invalidate();
       if (pageChangeListener != null) {
         pageChangeListener.onPageScrolled(position,
@@ -543,11 +545,13 @@ public class XPagerSlidingTabStrip extends HorizontalScrollView {
 
   /**
    * Rebuilds all tabs from the adapter; call it again after the adapter's page set changes.
-   * Resetting tabsMeasured lets onMeasure give the new children equal widths again.
+   * Resetting tabsMeasured lets onMeasure give the new children equal widths again. An adapter
+   * that is not a TabProvider gets no tabs, and tabCount stays 0.
    */
   public void populateTabs() {
     tabsContainer.removeAllViews();
-    tabCount = viewPager.getAdapter().getCount();
+    tabCount = viewPager.getAdapter() instanceof TabProvider
+        ? viewPager.getAdapter().getCount() : 0;
     for (int i = 0; i < tabCount; i++) {
       if (viewPager.getAdapter() instanceof TabProvider) {
 
