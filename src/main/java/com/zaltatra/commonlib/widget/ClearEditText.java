@@ -98,7 +98,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 	 * 设置晃动动画
 	 */
 	public void setShakeAnimation() {
-		this.setAnimation(createShakeAnimation(5));
+		this.startAnimation(createShakeAnimation(5));
 	}
 
 	/**
