@@ -48,6 +48,7 @@ public class FastLetterListView extends View {
         // 5. letters must be set before any touch or draw.
         int index = (int) (y / getHeight() * this.letters.length);
         switch (action) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 this.touching = false;
                 // Clearing the selection on release lets the next touch report the same letter
