@@ -34,18 +34,16 @@ public class MarqueeText extends TextView implements Runnable {
     }
 
     /**
-     * Text width is capped at the view width, and alignOffset is only set when the text fits. For
-     * example, a 300 px view with 100 px text gives 100 for CENTER and 200 for RIGHT. Gravity is
-     * compared for exact equality, so any other combination gives 0.
+     * alignOffset is only set when the text fits. For example, a 300 px view with 100 px text gives
+     * 100 for CENTER and 200 for RIGHT. Gravity is compared for exact equality, so any other
+     * combination gives 0.
      */
     private void getTextWidth() {
         Paint paint = getPaint();
         String str = getText().toString();
         textWidth = (int)paint.measureText(str);    //文字长度
         viewWidth = getWidth();     //控件宽度
-        if (textWidth > viewWidth) {
-            textWidth = viewWidth;
-        } else { //当文字宽度小于控件宽度时, 设置偏移量
+        if (textWidth <= viewWidth) { //当文字宽度小于控件宽度时, 设置偏移量
             if (getGravity() == Gravity.CENTER ) {
                 alignOffset = (viewWidth - textWidth)/2;    //居中
             } else if (getGravity() == Gravity.RIGHT) {
