@@ -35,8 +35,7 @@ public class MarqueeText extends TextView implements Runnable {
 
     /**
      * alignOffset is only set when the text fits. For example, a 300 px view with 100 px text gives
-     * 100 for CENTER and 200 for RIGHT. Gravity is compared for exact equality, so any other
-     * combination gives 0.
+     * 100 for CENTER and 200 for RIGHT. Only the horizontal bits of the gravity are compared.
      */
     private void getTextWidth() {
         Paint paint = getPaint();
@@ -44,11 +43,11 @@ public class MarqueeText extends TextView implements Runnable {
         textWidth = (int)paint.measureText(str);    //文字长度
         viewWidth = getWidth();     //控件宽度
         if (textWidth <= viewWidth) { //当文字宽度小于控件宽度时, 设置偏移量
-            if (getGravity() == Gravity.CENTER ) {
+            if ((getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
                 alignOffset = (viewWidth - textWidth)/2;    //居中
-            } else if (getGravity() == Gravity.RIGHT) {
+            } else if ((getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 alignOffset = viewWidth - textWidth;
-            } else if (getGravity() == Gravity.LEFT) {
+            } else if ((getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
                 alignOffset = 0;
             } else {
                 alignOffset = 0;
