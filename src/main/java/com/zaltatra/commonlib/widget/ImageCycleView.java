@@ -197,9 +197,9 @@ public class ImageCycleView extends FrameLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Every action except ACTION_UP stops the cycle, and only ACTION_UP restarts it, so the
-        // delay counts from the moment of release.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        // Every action except ACTION_UP and ACTION_CANCEL stops the cycle, and only those restart
+        // it, so the delay counts from the moment the gesture ends.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             if (autoCycle)
                 startCycle();
         } else {
