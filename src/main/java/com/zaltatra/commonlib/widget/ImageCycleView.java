@@ -348,6 +348,18 @@ public class ImageCycleView extends FrameLayout {
         this.onItemClickListener = onItemClickListener;
     }
 
+    /**
+     * Sets the pages once, with the factory that makes their views, and builds the indicators.
+     * items must not be empty, because pages are taken modulo its size.
+     */
+    public void setCycleItems(List<CycleItem> items, ItemViewFactory viewFactory) {
+        this.items = items;
+        this.itemCount = items.size();
+        this.viewFactory = viewFactory;
+        refreshIndicators();
+        viewPager.setAdapter(new ImageCycleAdapter());
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
