@@ -153,8 +153,8 @@ public class ImageCycleView extends FrameLayout {
     }
 
     /**
-     * This only affects later touch handling and does not cancel a message that is already
-     * pending.
+     * This only affects later touch handling and attaching, and does not cancel a message that is
+     * already pending.
      */
     public void setAutoCycle(Boolean autoCycle) {
         this.autoCycle = autoCycle;
@@ -363,16 +363,16 @@ public class ImageCycleView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Restarts the cycle that onDetachedFromWindow stopped, unless one is already pending.
+        if (autoCycle && !cycleHandler.hasMessages(0))
+            startCycle();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stopping the cycle first keeps the handler from posting to a detached view. The items
-        // and the context are released after that.
+        // Stopping the cycle keeps the handler from posting to a detached view. The items and the
+        // context are kept, so the view works again when it is attached again.
         stopCycle();
-        items.clear();
-        items = null;
-        context = null;
     }
 }
