@@ -153,8 +153,8 @@ public class ImageCycleView extends FrameLayout {
     }
 
     /**
-     * This only affects later touch handling and does not cancel a message that is already
-     * pending.
+     * This only affects later touch handling and attaching, and does not cancel a message that is
+     * already pending.
      */
     public void setAutoCycle(Boolean autoCycle) {
         this.autoCycle = autoCycle;
@@ -197,9 +197,9 @@ public class ImageCycleView extends FrameLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Every action except ACTION_UP stops the cycle, and only ACTION_UP restarts it, so the
-        // delay counts from the moment of release.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        // Every action except ACTION_UP and ACTION_CANCEL stops the cycle, and only those restart
+        // it, so the delay counts from the moment the gesture ends.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             if (autoCycle)
                 startCycle();
         } else {
@@ -348,19 +348,31 @@ public class ImageCycleView extends FrameLayout {
         this.onItemClickListener = onItemClickListener;
     }
 
+    /**
+     * Sets the pages once, with the factory that makes their views, and builds the indicators.
+     * items must not be empty, because pages are taken modulo its size.
+     */
+    public void setCycleItems(List<CycleItem> items, ItemViewFactory viewFactory) {
+        this.items = items;
+        this.itemCount = items.size();
+        this.viewFactory = viewFactory;
+        refreshIndicators();
+        viewPager.setAdapter(new ImageCycleAdapter());
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Restarts the cycle that onDetachedFromWindow stopped, unless one is already pending.
+        if (autoCycle && !cycleHandler.hasMessages(0))
+            startCycle();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stopping the cycle first keeps the handler from posting to a detached view. The items
-        // and the context are released after that.
+        // Stopping the cycle keeps the handler from posting to a detached view. The items and the
+        // context are kept, so the view works again when it is attached again.
         stopCycle();
-        items.clear();
-        items = null;
-        context = null;
     }
 }
