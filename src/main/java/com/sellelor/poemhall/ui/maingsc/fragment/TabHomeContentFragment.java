@@ -35,7 +35,7 @@ public class TabHomeContentFragment extends AppBaseFragment<MeiwenRecycleListBin
     private String channelTag;
 
     /**
-     * channelTag stays null until setTag is called.
+     * channelTag stays null until setTag is called, or until onCreate restores a saved one.
      */
     public TabHomeContentFragment() {
 
@@ -50,11 +50,21 @@ public class TabHomeContentFragment extends AppBaseFragment<MeiwenRecycleListBin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The system recreates the fragment through the no-arg constructor; the tag comes back here.
+        if (savedInstanceState != null) {
+            channelTag = savedInstanceState.getString("channelTag");
+        }
         // onCreate runs before the view is built, so the loader and callback exist before initData
         // loads.
         chapterLoader = new ChapterRepository(activity);
         chapterLoader.setCallback(this);
     }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("channelTag", channelTag);
+    }
+
     @Override
     public void onList(boolean isReshed, Result<List<Chapter>> result) {
         refreshLayout.onDataLoaded(result.isSuccess(), isReshed, result.getDatas());
