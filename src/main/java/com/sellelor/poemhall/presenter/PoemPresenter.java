@@ -147,11 +147,12 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         // search.
         String temp = content.replace("（", "(").replace("）", ")");
         int end = temp.lastIndexOf(")");
-        if (temp.lastIndexOf("(", end) >= 0) {
+        int start = temp.lastIndexOf("(", end);
+        if (start >= 0) {
             // Removes the span from the last "(" before the last ")" through that ")", at every
             // place that exact span occurs. Example: "诗(注一)文(注二)" drops "(注二)" here and "(注一)"
             // on recursion, giving "诗文". An unmatched "(" after the last ")" stays.
-            temp = temp.replace(temp.substring(temp.lastIndexOf("(", end), end + 1), "");
+            temp = temp.replace(temp.substring(start, end + 1), "");
         }
         if (temp.lastIndexOf("(", temp.lastIndexOf(")")) >= 0) {
             temp = removeParentheses(temp);

@@ -42,12 +42,13 @@ public class MarqueeText extends TextView implements Runnable {
         String str = getText().toString();
         textWidth = (int)paint.measureText(str);    //文字长度
         viewWidth = getWidth();     //控件宽度
+        int horizontalGravity = getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK;
         if (textWidth <= viewWidth) { //当文字宽度小于控件宽度时, 设置偏移量
-            if ((getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
+            if (horizontalGravity == Gravity.CENTER_HORIZONTAL) {
                 alignOffset = (viewWidth - textWidth)/2;    //居中
-            } else if ((getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+            } else if (horizontalGravity == Gravity.RIGHT) {
                 alignOffset = viewWidth - textWidth;
-            } else if ((getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
+            } else if (horizontalGravity == Gravity.LEFT) {
                 alignOffset = 0;
             } else {
                 alignOffset = 0;
