@@ -1,5 +1,0 @@
-package kotlin.jvm.internal
-
-interface c_2 {
-    fun a(): Class<*>
-}

@@ -1,5 +1,0 @@
-package kotlin.reflect
-
-interface c_2<T : Any> {
-    val annotations: List<Annotation>
-}
