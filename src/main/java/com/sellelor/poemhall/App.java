@@ -27,7 +27,7 @@ public class App extends Applications {
     /**
      * The application Context.
      */
-    public static Context d() {
+    public static Context getAppContext() {
         return instance;
     }
 

@@ -63,7 +63,7 @@ public class SplashAdActivity extends AppBaseActivity<ActivitySplashAdBinding> i
                 .build();
 
         // The SDK is initialised before the splash ad object is created.
-        ADSuyiSdk.getInstance().init(App.d(), initConfig);
+        ADSuyiSdk.getInstance().init(App.getAppContext(), initConfig);
         setupSplashAd();
     }
 

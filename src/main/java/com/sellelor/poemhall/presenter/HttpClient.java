@@ -45,7 +45,7 @@ public class HttpClient {
                 return all;
             }
         };
-        VolleyManager.getInstance(App.d()).addToRequestQueue(req);
+        VolleyManager.getInstance(App.getAppContext()).addToRequestQueue(req);
     }
 
     public static <T> void send(int method, String url, Map<String, String> defaultParams,

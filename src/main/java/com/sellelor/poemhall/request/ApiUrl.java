@@ -9,6 +9,6 @@ import com.sellelor.poemhall.R;
 public class ApiUrl {
 
     public static String getRuleUrl() {
-        return App.d().getString(R.string.api_url);
+        return App.getAppContext().getString(R.string.api_url);
     }
 }

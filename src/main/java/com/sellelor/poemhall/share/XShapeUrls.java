@@ -27,7 +27,7 @@ public class XShapeUrls {
      * 读取到的名称与默认名称不一致时返回 true。
      */
     public static boolean isKeyMissing() {
-        return !"示例工坊".equals(AppUtils.getAppName(App.d(), "示例工坊"));
+        return !"示例工坊".equals(AppUtils.getAppName(App.getAppContext(), "示例工坊"));
     }
 
 }
