@@ -13,12 +13,12 @@ public class XShapeUrls {
      */
     public static final Long ONE_YEAR_MILLIS = 31536000000L;
 
-    /** 根据宽、高和颜色生成分享链接。 */
-    public static String buildUrl(int width, int height, int color) {
+    /** 根据用户id、内容类型和内容id生成分享链接。 */
+    public static String buildUrl(int userId, int contentType, int id) {
 
-        String encode = ShareCodeEncoder.encode(width, height, color);
-        // The link is the domain, then "/xshape/", then the code built from width, height and
-        // color, so the same three values always give the same link.
+        String encode = ShareCodeEncoder.encode(userId, contentType, id);
+        // The link is the domain, then "/xshape/", then the code built from user id, content type
+        // and id, so the same three values always give the same link.
         return DOMAIN + "/xshape/"+encode;
 
     }
