@@ -32,13 +32,13 @@ public class AppRepository extends BaseContextHolder<String> {
     public void checkUpdate(final MessageCallback<AppVersion> callback) {
         // Notifies only when the server version code exceeds the installed one. Server 12 against
         // installed 11 notifies; 11 against 11 stays silent.
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "downloadAndroid",
                 "checkUpdate",
                 new JsonObject()
         );
-        HttpClient.sendWithFlag(false, 0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<AppVersion>>() {
+        HttpClient.sendWithFlag(false, 0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<AppVersion>>() {
             @Override
             public void onResult(boolean success, String msg, Result<AppVersion> response) {
                 // A missing callback, response or payload ends here with no call at all.
@@ -61,10 +61,10 @@ public class AppRepository extends BaseContextHolder<String> {
      */
     public void loadAdvConfig() {
         // Stores whether the server's open_adv flag is true under sp_key_is_adv.
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParamsWithBody("config", "getConfig", new JsonObject());
 
-        HttpClient.sendWithFlag(false, 0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<JsonObject>>() {
+        HttpClient.sendWithFlag(false, 0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<JsonObject>>() {
             @Override
             public void onResult(boolean success, String msg, Result<JsonObject> response) {
                 JsonObject data = response.getDatas();

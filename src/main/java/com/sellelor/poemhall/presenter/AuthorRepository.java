@@ -25,9 +25,9 @@ public class AuthorRepository extends BaseContextHolder<AuthorRepository.AuthorV
      * then calls loadAuthors again, which now finds the cache.
      */
     private void fetchAuthors() {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParams("gsc", "getAuthors");
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<AuthorSort>>>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<AuthorSort>>>() {
             @Override
             public void onResult(boolean success, String msg, Result<List<AuthorSort>> response) {
                 // No callback is set, so the response is dropped without caching anything.

@@ -23,12 +23,12 @@ public class ChapterRepository extends BaseContextHolder<ChapterRepository.Chapt
      * Requests one essay by id from the meiwen service.
      */
     public void loadDetail(int id) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("meiwen", "getDetailById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chapter>>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chapter>>() {
             @Override
             public void onResult(boolean success, String msg, Result<Chapter> response) {
                 // No callback is set, so the response is dropped.
@@ -49,7 +49,7 @@ public class ChapterRepository extends BaseContextHolder<ChapterRepository.Chapt
      * isRefreshing is not sent to the server; it is only handed back to onList.
      */
     public void loadList(boolean isRefreshing, int pageNum, String tag) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("page", pageNum);
         // For the "推荐" tag no tags field is sent, so the request carries only the page.
@@ -57,7 +57,7 @@ public class ChapterRepository extends BaseContextHolder<ChapterRepository.Chapt
             data.addProperty("tags", tag);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("meiwen", "getList", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chapter>>>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chapter>>>() {
             @Override
             public void onResult(boolean success, String msg, Result<List<Chapter>> response) {
                 if (value == null) {

@@ -23,12 +23,12 @@ public class ChengyuRepository extends BaseRepository<ChengyuRepository.ChengyuC
      * never both.
      */
     public void loadDetail(int id) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("chengyu", "getDetailById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chengyu>>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chengyu>>() {
             @Override
             public void onResult(boolean success, String msg, Result<Chengyu> response) {
                 // No callback is set, so the response is dropped.
@@ -51,13 +51,13 @@ public class ChengyuRepository extends BaseRepository<ChengyuRepository.ChengyuC
      * whole Result, not just its list.
      */
     public void loadList(boolean isReset, int pageNum, String tag) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("type", tag);
         data.addProperty("page", pageNum);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("chengyu", "getList", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chengyu>>>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chengyu>>>() {
             @Override
             public void onResult(boolean success, String msg, Result<List<Chengyu>> response) {
                 // No callback is set, so the page result is dropped.

@@ -96,12 +96,12 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
      * runtime.
      */
     private void loadNext(int contentId) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", contentId);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getNextById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -124,12 +124,12 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
      * Same handling as loadNext, with its own error label.
      */
     private void loadPrevious(int contentId) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", contentId);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getPreviousById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -203,12 +203,12 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
      * Detail requests parse through parseSingle, so only types 2, 3 and 4 can reach onDetail.
      */
     public void loadDetail(int id) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getDetailById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -226,7 +226,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
     }
 
     public void loadList(boolean isRefreshing, int pageNum, String tag) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("page", pageNum);
         // The chengyu service takes the filter as "type"; the other services take it as "tag".
@@ -238,7 +238,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getList", data);
 
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 // The try also wraps the callbacks, so an exception thrown in onList or onError is
