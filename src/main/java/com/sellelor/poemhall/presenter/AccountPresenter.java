@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.been.user.Account;
 import com.sellelor.poemhall.request.ApiUrl;
@@ -29,7 +30,7 @@ public class AccountPresenter extends BaseContextHolder<AccountPresenter.Account
         data.addProperty("password", pwd);
         Map<String, String> params = RequestParams.buildParamsWithBody("ploginreg", "doLogin", data);
 
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
             @Override
             public void onResult(boolean success, String url, Result<Account> result) {
                 if (value == null) return;
@@ -52,7 +53,7 @@ public class AccountPresenter extends BaseContextHolder<AccountPresenter.Account
         // The username argument is sent under the field name nickName.
         data.addProperty("nickName", username);
         Map<String, String> params = RequestParams.buildParamsWithBody("ploginreg", "doReg", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
             @Override
             public void onResult(boolean success, String url, Result<Account> result) {
                 if (value == null) return;
@@ -74,7 +75,7 @@ public class AccountPresenter extends BaseContextHolder<AccountPresenter.Account
         data.addProperty("phone", phone);
         data.addProperty("password", newPwd);
         Map<String, String> params = RequestParams.buildParamsWithBody("ploginreg", "doChangePwd", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
             @Override
             public void onResult(boolean success, String url, Result<Account> result) {
                 if (value == null) return;
@@ -98,7 +99,7 @@ public class AccountPresenter extends BaseContextHolder<AccountPresenter.Account
         data.addProperty("sex", account.getSex());
         data.addProperty("nickName", account.getNickName());
         Map<String, String> params = RequestParams.buildParamsWithBody("ploginreg", "updateInfo", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Account>>() {
             @Override
             public void onResult(boolean success, String url, Result<Account> result) {
                 if (value == null) return;

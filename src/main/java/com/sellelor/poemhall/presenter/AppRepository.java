@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.been.AppVersion;
 import com.sellelor.poemhall.request.ApiUrl;
@@ -38,7 +39,7 @@ public class AppRepository extends BaseContextHolder<String> {
                 "checkUpdate",
                 new JsonObject()
         );
-        HttpClient.sendWithFlag(false, 0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<AppVersion>>() {
+        HttpClient.sendWithFlag(false, Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<AppVersion>>() {
             @Override
             public void onResult(boolean success, String msg, Result<AppVersion> response) {
                 // A missing callback, response or payload ends here with no call at all.
@@ -64,7 +65,7 @@ public class AppRepository extends BaseContextHolder<String> {
         String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParamsWithBody("config", "getConfig", new JsonObject());
 
-        HttpClient.sendWithFlag(false, 0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<JsonObject>>() {
+        HttpClient.sendWithFlag(false, Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<JsonObject>>() {
             @Override
             public void onResult(boolean success, String msg, Result<JsonObject> response) {
                 JsonObject data = response.getDatas();

@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.been.AuthorSort;
 import com.sellelor.poemhall.request.ApiUrl;
@@ -27,7 +28,7 @@ public class AuthorRepository extends BaseContextHolder<AuthorRepository.AuthorV
     private void fetchAuthors() {
         String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParams("gsc", "getAuthors");
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<AuthorSort>>>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<AuthorSort>>>() {
             @Override
             public void onResult(boolean success, String msg, Result<List<AuthorSort>> response) {
                 // No callback is set, so the response is dropped without caching anything.

@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.been.Chapter;
 import com.sellelor.poemhall.request.ApiUrl;
@@ -28,7 +29,7 @@ public class ChapterRepository extends BaseContextHolder<ChapterRepository.Chapt
         data.addProperty("id", id);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("meiwen", "getDetailById", data);
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chapter>>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chapter>>() {
             @Override
             public void onResult(boolean success, String msg, Result<Chapter> response) {
                 // No callback is set, so the response is dropped.
@@ -57,7 +58,7 @@ public class ChapterRepository extends BaseContextHolder<ChapterRepository.Chapt
             data.addProperty("tags", tag);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("meiwen", "getList", data);
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chapter>>>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chapter>>>() {
             @Override
             public void onResult(boolean success, String msg, Result<List<Chapter>> response) {
                 if (value == null) {

@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.been.Chengyu;
 import com.sellelor.poemhall.request.ApiUrl;
 import com.sellelor.poemhall.request.RequestParams;
@@ -28,7 +29,7 @@ public class ChengyuRepository extends BaseRepository<ChengyuRepository.ChengyuC
         data.addProperty("id", id);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("chengyu", "getDetailById", data);
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chengyu>>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Chengyu>>() {
             @Override
             public void onResult(boolean success, String msg, Result<Chengyu> response) {
                 // No callback is set, so the response is dropped.
@@ -57,7 +58,7 @@ public class ChengyuRepository extends BaseRepository<ChengyuRepository.ChengyuC
         data.addProperty("page", pageNum);
 
         Map<String, String> params = RequestParams.buildParamsWithBody("chengyu", "getList", data);
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chengyu>>>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Chengyu>>>() {
             @Override
             public void onResult(boolean success, String msg, Result<List<Chengyu>> response) {
                 // No callback is set, so the page result is dropped.

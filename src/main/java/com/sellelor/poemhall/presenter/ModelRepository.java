@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.been.BaseModel;
 import com.sellelor.poemhall.been.Chapter;
 import com.sellelor.poemhall.been.Chengyu;
@@ -101,7 +102,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
         data.addProperty("id", contentId);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getNextById", data);
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -129,7 +130,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
         data.addProperty("id", contentId);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getPreviousById", data);
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -208,7 +209,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
         data.addProperty("id", id);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getDetailById", data);
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -238,7 +239,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getList", data);
 
-        HttpClient.send(0, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 // The try also wraps the callbacks, so an exception thrown in onList or onError is

@@ -3,6 +3,7 @@ package com.sellelor.poemhall.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.been.GscAuthor;
 import com.sellelor.poemhall.been.GscPoem;
 import com.sellelor.poemhall.been.GscPoemFormat;
@@ -178,7 +179,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("id", id);
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getDetailById", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<GscPoem>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<GscPoem>>() {
             @Override
             public void onResult(boolean success, String url, Result<GscPoem> result) {
                 // With no view attached the response is dropped.
@@ -198,7 +199,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("page", page);
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getPoemListByHot", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
             @Override
             public void onResult(boolean success, String url, Result<List<GscPoem>> result) {
                 if (value == null) return;
@@ -221,7 +222,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("dynasty", author.getDynasty());
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getPoemListByAuthor", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
             @Override
             public void onResult(boolean success, String url, Result<List<GscPoem>> result) {
                 if (value == null) return;
@@ -240,7 +241,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("tag", "%t" + tag + ",%");
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getPoemListByTag", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
             @Override
             public void onResult(boolean success, String url, Result<List<GscPoem>> result) {
                 if (value == null) return;

@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.been.Shijie;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.request.ApiUrl;
@@ -30,7 +31,7 @@ public class ShijiePresenter extends BaseContextHolder<ShijiePresenter.ShijieVie
             data.addProperty("tags", "'21caijing','diyicaijing','bishijie'");
         }
         Map<String, String> params = RequestParams.buildParamsWithBody("shijie", "getList", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Shijie>>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<Shijie>>>() {
             @Override
             public void onResult(boolean success, String url, Result<List<Shijie>> result) {
                 if (value == null) return;
@@ -49,7 +50,7 @@ public class ShijiePresenter extends BaseContextHolder<ShijiePresenter.ShijieVie
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
         Map<String, String> params = RequestParams.buildParamsWithBody("shijie", "getDetailById", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Shijie>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Shijie>>() {
             @Override
             public void onResult(boolean success, String url, Result<Shijie> result) {
                 if (value == null) return;

@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.request.ApiUrl;
 import com.sellelor.poemhall.request.RequestParams;
@@ -28,7 +29,7 @@ public class SuggestPresenter extends BaseContextHolder<SuggestPresenter.Suggest
         data.addProperty("appType", 1);
         data.addProperty("platformType", 1);
         Map<String, String> params = RequestParams.buildParamsWithBody("suggest", "sendSuggest", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Object>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<Object>>() {
             @Override
             public void onResult(boolean success, String url, Result<Object> result) {
                 if (value == null) return;
