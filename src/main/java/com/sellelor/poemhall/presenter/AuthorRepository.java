@@ -62,7 +62,7 @@ public class AuthorRepository extends BaseContextHolder<AuthorRepository.AuthorV
         if (value == null) {
             return;
         }
-        List<AuthorSort> authors = (List<AuthorSort>) SharedPreferencesHelper.getInstance(context).getObject(
+        List<AuthorSort> authors = SharedPreferencesHelper.getInstance(context).getObject(
                 "sp_key_author_list",
                 new TypeToken<List<AuthorSort>>() {
                 }

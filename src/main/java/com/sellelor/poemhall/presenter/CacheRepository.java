@@ -116,7 +116,7 @@ public class CacheRepository extends BaseContextHolder<CacheRepository.RecordCal
             // The callback is reached only when the query succeeds. A DbException is printed and
             // the caller gets no call at all.
             List<Record> list = selector.findAll();
-            ((RecordCallback) value).onRecords(isReset, list);
+            value.onRecords(isReset, list);
 
         } catch (DbException e) {
             e.printStackTrace();

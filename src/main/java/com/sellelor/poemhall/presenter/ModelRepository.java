@@ -155,13 +155,13 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
         Result<M> result = null;
         try {
             if (contentType == 2) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Chengyu>>() {
+                result = GsonUtils.fromJson2(response, new TypeToken<Result<Chengyu>>() {
                 }.getType());
             } else if (contentType == 3) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Xiehouyu>>() {
+                result = GsonUtils.fromJson2(response, new TypeToken<Result<Xiehouyu>>() {
                 }.getType());
             } else if (contentType == 4) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Yulu>>() {
+                result = GsonUtils.fromJson2(response, new TypeToken<Result<Yulu>>() {
                 }.getType());
             }
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
                 }.getType();
             }
             if (type != null) {
-                result = (Result<List<M>>) GsonUtils.fromJson2(response, type);
+                result = GsonUtils.fromJson2(response, type);
             }
         } catch (Exception e) {
             e.printStackTrace();

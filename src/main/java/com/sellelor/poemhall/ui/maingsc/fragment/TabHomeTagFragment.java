@@ -50,7 +50,7 @@ public class TabHomeTagFragment extends AppBaseFragment<FragmentTabhomeTagBindin
 
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChannelItem adapterItem = (ChannelItem) fenleiAdapter.getItem(position);
+                ChannelItem adapterItem = fenleiAdapter.getItem(position);
 
                 selectedTag = adapterItem.getTitle();
 

@@ -191,7 +191,7 @@ public class TabLeXueFragment extends AppBaseFragment<FragmentLexueBinding> {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // TabLeXueFragment.this.adapter is used because the callback parameter named
                 // adapter hides the field.
-                onChannelClick((ChannelItem) TabLeXueFragment.this.adapter.getItem(position));
+                onChannelClick(TabLeXueFragment.this.adapter.getItem(position));
             }
         });
         // The top image is hidden when XShapeUrls reports its key missing.
