@@ -2,6 +2,7 @@ package com.sellelor.poemhall.admobile;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
@@ -69,15 +70,15 @@ public class SplashAdActivity extends AppBaseActivity<ActivitySplashAdBinding> i
 
     private void setupSplashAd() {
         // Runtime permissions exist only from API 23. On older devices nothing is pending, so the
-        // ad loads at once. A result other than 0 (PERMISSION_GRANTED) marks the permission as
+        // ad loads at once. A result other than PERMISSION_GRANTED marks the permission as
         // still needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = phonePermissions;
             int count = permissions.length;
 
             for(int index = 0; index < count; ++index) {
                 String phonePermission = permissions[index];
-                if (ContextCompat.checkSelfPermission(this, phonePermission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, phonePermission) != PackageManager.PERMISSION_GRANTED) {
                     pendingPermissions.add(phonePermission);
                 }
             }

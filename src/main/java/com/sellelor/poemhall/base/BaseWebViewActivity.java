@@ -176,7 +176,7 @@ public abstract class BaseWebViewActivity<T extends BaseWebLayoutBinding> extend
     }
 
     protected void setupWebView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (!isCacheEnabled()) {

@@ -40,7 +40,7 @@ public class CustomWebChromeClient extends WebChromeClient {
             }
         } else if(requestCode == 5174){
             if (fileCallbackArray != null) {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     fileCallbackArray.onReceiveValue(WebChromeClient.FileChooserParams
                             .parseResult(resultCode, intent));
                 fileCallbackArray = null;

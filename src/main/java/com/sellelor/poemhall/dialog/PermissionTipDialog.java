@@ -88,7 +88,7 @@ public class PermissionTipDialog extends BottomSheetDialog {
     // Without LinkMovementMethod the ClickableSpans receive no taps.
     tvContent.setMovementMethod(LinkMovementMethod.getInstance());
     // Sets the pressed-link highlight to white in place of the default tint.
-    tvContent.setHighlightColor(Color.parseColor("#ffffff"));
+    tvContent.setHighlightColor(Color.WHITE);
     tvContent.setText(ss);
 
     //点击不同意

@@ -75,7 +75,7 @@ public class PermissionTipDialog2 extends BottomSheetDialog {
 
     // Needed for the ClickableSpans to receive taps.
     tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-    tvContent.setHighlightColor(Color.parseColor("#ffffff"));
+    tvContent.setHighlightColor(Color.WHITE);
     tvContent.setText(ss);
 
     //同意

@@ -1,5 +1,6 @@
 package com.sellelor.poemhall.ui.maingsc.activiity;
 
+import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -28,10 +29,10 @@ public class ShijieWebActivity extends BaseWebViewActivity<BaseWebLayoutBinding>
         // Mapping by density: 120 dpi gives CLOSE and 160 dpi gives MEDIUM. Every other density,
         // such as 240 or 480, keeps FAR.
         switch (density) {
-            case 120:
+            case DisplayMetrics.DENSITY_LOW:
                 desity = WebSettings.ZoomDensity.CLOSE;
                 break;
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
                 desity = WebSettings.ZoomDensity.MEDIUM;
                 break;
         }
