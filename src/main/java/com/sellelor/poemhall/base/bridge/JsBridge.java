@@ -51,10 +51,10 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void addWebViewApi(final ApiHandler ApiHandler) {
+    public void addWebViewApi(final ApiHandler apiHandler) {
         // Every name the handler reports points to this same instance.
-        for (String api : ApiHandler.getApiNames()) {
-            apiMap.put(api, ApiHandler);
+        for (String api : apiHandler.getApiNames()) {
+            apiMap.put(api, apiHandler);
         }
     }
 

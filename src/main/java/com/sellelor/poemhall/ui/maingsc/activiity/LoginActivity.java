@@ -58,8 +58,8 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginNewBinding> impl
      * The account must be exactly 11 characters and the password at least 6. A 10-character
      * account keeps the button disabled whatever the password is.
      */
-    private boolean isInputValid(String account1, String password1) {
-        if (account1.length() == 11 && password1.length() >= 6) {
+    private boolean isInputValid(String account, String password) {
+        if (account.length() == 11 && password.length() >= 6) {
             return true;
         } else {
             return false;

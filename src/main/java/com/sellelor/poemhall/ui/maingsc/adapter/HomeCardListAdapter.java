@@ -63,11 +63,11 @@ public class HomeCardListAdapter  extends BaseQuickAdapter<BaseModel, BaseViewHo
                 helper.setText(R.id.tvTextRight,"————"+xiehouyu.getResult());
                 break;
             case 4://yulu
-                Yulu name = (Yulu)item;
+                Yulu yulu = (Yulu)item;
                 // Two full-width spaces indent the quote like a paragraph, and the author follows
                 // a dash line on the right.
-                helper.setText(R.id.tvDesc,"　　"+name.getContent());
-                helper.setText(R.id.tvTextRight,"————"+name.getAuthor());
+                helper.setText(R.id.tvDesc,"　　"+yulu.getContent());
+                helper.setText(R.id.tvTextRight,"————"+yulu.getAuthor());
                 break;
             case 5://chapter
                 Chapter chapter = (Chapter)item;
@@ -80,13 +80,13 @@ public class HomeCardListAdapter  extends BaseQuickAdapter<BaseModel, BaseViewHo
         // row.
         helper.setOnClickListener(R.id.ivStar, new View.OnClickListener() {
             @Override
-            public void onClick(View apV) {
+            public void onClick(View v) {
                 fragment.toggleFavorite();
             }
         });
         helper.setOnClickListener(R.id.ivShare, new View.OnClickListener() {
             @Override
-            public void onClick(View apV) {
+            public void onClick(View v) {
                 fragment.share();
             }
         });

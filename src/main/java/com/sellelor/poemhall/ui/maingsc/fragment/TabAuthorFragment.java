@@ -96,10 +96,10 @@ public class TabAuthorFragment extends AppBaseFragment<FragmentTabmainAuthorBind
     /**
      * 将各朝代的作者按每行rowNum个归组，并记录左右两列位置的对应关系
      */
-    public List<AuthorGroup> buildRows(List<AuthorSort> age, int rowNum) {
+    public List<AuthorGroup> buildRows(List<AuthorSort> dynastySorts, int rowNum) {
         // Returns null, not an empty list, when the input is null or any dynasty has null authors.
         // Rows built so far are dropped. A dynasty with no authors adds no row and no map entry.
-        if (age == null) {
+        if (dynastySorts == null) {
             return null;
         }
         mainToSecondPosition.clear();
@@ -107,9 +107,9 @@ public class TabAuthorFragment extends AppBaseFragment<FragmentTabmainAuthorBind
         int rowCount = 0;
         List<AuthorGroup> rowResult = new ArrayList<AuthorGroup>();
         AuthorGroup rowItem = null;
-        List rowString = null;
-        for (int i = 0, length = age.size(); i < length; i++) {
-            AuthorSort dynastySort = age.get(i);
+        List rowAuthors = null;
+        for (int i = 0, length = dynastySorts.size(); i < length; i++) {
+            AuthorSort dynastySort = dynastySorts.get(i);
             List authors = dynastySort.getAuthors();
             String dynasty = dynastySort.getDynasty();
 
@@ -125,7 +125,7 @@ public class TabAuthorFragment extends AppBaseFragment<FragmentTabmainAuthorBind
                 if (colIndex == 0) {
                     rowCount++;
                     rowItem = new AuthorGroup();
-                    rowString = new ArrayList<>();
+                    rowAuthors = new ArrayList<>();
                 }
                 if (j < rowNum) {
                     rowItem.setName(dynasty);
@@ -138,12 +138,12 @@ public class TabAuthorFragment extends AppBaseFragment<FragmentTabmainAuthorBind
                     mainToSecondPosition.put(i, rowCount - 1);
                     secondToMainPosition.put(rowCount - 1, i);
                 }
-                rowString.add(authors.get(j));
+                rowAuthors.add(authors.get(j));
 
                 // A row is added when it is full or the dynasty runs out, so a short last row is
                 // still shown.
                 if (j == childSize - 1 || (colIndex == rowNum - 1)) {
-                    rowItem.setAuthors(rowString);
+                    rowItem.setAuthors(rowAuthors);
                     rowResult.add(rowItem);
                 }
             }

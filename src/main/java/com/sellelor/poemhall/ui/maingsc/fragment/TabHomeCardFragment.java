@@ -148,9 +148,9 @@ public class TabHomeCardFragment extends AppBaseFragment<FragmentTabhomeCardBind
      */
     private void refreshCurrentCard() {
         try {
-            View getView = binding.recyclerView.getChildAt(0);
+            View firstChild = binding.recyclerView.getChildAt(0);
             // Before the first layout there is no child yet, and the first card is the one shown.
-            int viewPosition = getView == null ? 0 : ((RecyclerView.LayoutParams) getView.getLayoutParams()).getViewPosition();
+            int viewPosition = firstChild == null ? 0 : ((RecyclerView.LayoutParams) firstChild.getLayoutParams()).getViewPosition();
             BaseModel o = cardAdapter.getItem(viewPosition);
             setCurrentModel(currentModel = o);
             // This runs after setCurrentModel, which performs the favorite lookup it relies on.
@@ -190,11 +190,11 @@ public class TabHomeCardFragment extends AppBaseFragment<FragmentTabhomeCardBind
                     Chengyu chengyu = (Chengyu) currentModel;
                     content = chengyu.getContent();
                 } else if (currentModel instanceof Xiehouyu) {
-                    Xiehouyu riyu = (Xiehouyu) currentModel;
-                    content = riyu.getResult();
+                    Xiehouyu xiehouyu = (Xiehouyu) currentModel;
+                    content = xiehouyu.getResult();
                 } else if (currentModel instanceof Yulu) {
-                    Yulu riyu = (Yulu) currentModel;
-                    content = riyu.getContent();
+                    Yulu yulu = (Yulu) currentModel;
+                    content = yulu.getContent();
                 }
 
             } catch (Exception e) {
