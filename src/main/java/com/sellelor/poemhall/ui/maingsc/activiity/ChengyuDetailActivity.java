@@ -3,8 +3,6 @@ package com.sellelor.poemhall.ui.maingsc.activiity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.sellelor.poemhall.R;
 import com.sellelor.poemhall.base.AppBaseActivity;
 import com.sellelor.poemhall.been.Chengyu;
@@ -76,7 +74,6 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
         });
     }
 
-    @NonNull
     private void refreshFavoriteIcon() {
         int drawableId = R.drawable.icon_favorite_outline;
         currentRecord = recordPresenter.findRecord(chengyu.getId(), 2, chengyu.getContentType());

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.sellelor.poemhall.R;
 import com.sellelor.poemhall.share.XShapeUrls;
 import com.sellelor.poemhall.base.AppBaseActivity;
@@ -82,7 +80,6 @@ public class PoemDetailActivity extends AppBaseActivity<ActivityPoemDetailBindin
         });
     }
 
-    @NonNull
     private void updateFavoriteIcon() {
         int iconRes;
         // The icon follows only whether this lookup finds a record.

@@ -3,8 +3,6 @@ package com.sellelor.poemhall.ui.maingsc.activiity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.sellelor.poemhall.R;
 import com.sellelor.poemhall.base.AppBaseActivity;
 import com.sellelor.poemhall.been.BaseModel;
@@ -135,7 +133,6 @@ public class SimpleInfoDetailActivity extends AppBaseActivity<ActivitySimpleDeta
         });
     }
 
-    @NonNull
     private void updateFavoriteIcon() {
         int iconRes=R.drawable.icon_favorite_outline;
         // Record kind 2 is the one this screen treats as a favourite; recordHistory uses kind 1.

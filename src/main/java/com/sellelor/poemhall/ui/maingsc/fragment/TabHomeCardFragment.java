@@ -203,7 +203,6 @@ public class TabHomeCardFragment extends AppBaseFragment<FragmentTabhomeCardBind
         }
         return content;
     }
-    @NonNull
     private void loadFavoriteRecord() {
         // Without an account, no favorite lookup is made and no card counts as a favorite.
         if (App.getInstance().getAccount() == null) {
