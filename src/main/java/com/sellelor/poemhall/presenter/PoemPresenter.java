@@ -48,7 +48,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         // 1000 stays as the minimum when the text has no full-width comma.
         int minNum = 1000;
         int count = 0;
-        int count2 = 0;
+        int commaCount = 0;
         int tmp = 0;
         for (int i = 0; i < len; i++) {
             // The run length includes the punctuation mark that ends it, so a five-character
@@ -61,7 +61,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
                     tmpStr.equals("”") || tmpStr.equals("：") || tmpStr.equals("'") || tmpStr.equals(":")) {
                 count++;
                 if (tmpStr.equals("，")) {
-                    count2++;
+                    commaCount++;
                     // Maximum and minimum are sampled only at full-width commas. Clauses ending in
                     // other marks still reset the run but are not measured.
                     if (maxNum < tmp) maxNum = tmp;
@@ -70,7 +70,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
                 tmp = 0;
             }
         }
-        return new int[]{len, count, count2, maxNum, minNum};
+        return new int[]{len, count, commaCount, maxNum, minNum};
     }
 
     /**
