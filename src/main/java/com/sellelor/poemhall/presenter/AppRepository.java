@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.been.AppVersion;
 import com.sellelor.poemhall.request.ApiUrl;
@@ -32,13 +33,13 @@ public class AppRepository extends BaseContextHolder<String> {
     public void checkUpdate(final MessageCallback<AppVersion> callback) {
         // Notifies only when the server version code exceeds the installed one. Server 12 against
         // installed 11 notifies; 11 against 11 stays silent.
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "downloadAndroid",
                 "checkUpdate",
                 new JsonObject()
         );
-        HttpClient.sendWithFlag(false, 0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<AppVersion>>() {
+        HttpClient.sendWithFlag(false, Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<AppVersion>>() {
             @Override
             public void onResult(boolean success, String msg, Result<AppVersion> response) {
                 // A missing callback, response or payload ends here with no call at all.
@@ -46,7 +47,7 @@ public class AppRepository extends BaseContextHolder<String> {
                     return;
                 }
 
-                Result<AppVersion> result = (Result<AppVersion>) GsonUtils.fromJson2(msg, new TypeToken<Result<AppVersion>>() {
+                Result<AppVersion> result = GsonUtils.fromJson2(msg, new TypeToken<Result<AppVersion>>() {
                 }.getType());
                 int appCode = AppUtils.getVersionCode(context);
                 if (response.getDatas().getVersionCode() > appCode) {
@@ -61,10 +62,10 @@ public class AppRepository extends BaseContextHolder<String> {
      */
     public void loadAdvConfig() {
         // Stores whether the server's open_adv flag is true under sp_key_is_adv.
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParamsWithBody("config", "getConfig", new JsonObject());
 
-        HttpClient.sendWithFlag(false, 0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<JsonObject>>() {
+        HttpClient.sendWithFlag(false, Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<JsonObject>>() {
             @Override
             public void onResult(boolean success, String msg, Result<JsonObject> response) {
                 JsonObject data = response.getDatas();

@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.base.BaseContextHolder;
 import com.sellelor.poemhall.been.AuthorSort;
 import com.sellelor.poemhall.request.ApiUrl;
@@ -25,9 +26,9 @@ public class AuthorRepository extends BaseContextHolder<AuthorRepository.AuthorV
      * then calls loadAuthors again, which now finds the cache.
      */
     private void fetchAuthors() {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         Map<String, String> params = RequestParams.buildParams("gsc", "getAuthors");
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<AuthorSort>>>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<AuthorSort>>>() {
             @Override
             public void onResult(boolean success, String msg, Result<List<AuthorSort>> response) {
                 // No callback is set, so the response is dropped without caching anything.
@@ -61,7 +62,7 @@ public class AuthorRepository extends BaseContextHolder<AuthorRepository.AuthorV
         if (value == null) {
             return;
         }
-        List<AuthorSort> authors = (List<AuthorSort>) SharedPreferencesHelper.getInstance(context).getObject(
+        List<AuthorSort> authors = SharedPreferencesHelper.getInstance(context).getObject(
                 "sp_key_author_list",
                 new TypeToken<List<AuthorSort>>() {
                 }

@@ -2,6 +2,7 @@ package com.sellelor.poemhall.presenter;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.been.BaseModel;
 import com.sellelor.poemhall.been.Chapter;
 import com.sellelor.poemhall.been.Chengyu;
@@ -96,12 +97,12 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
      * runtime.
      */
     private void loadNext(int contentId) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", contentId);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getNextById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -124,12 +125,12 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
      * Same handling as loadNext, with its own error label.
      */
     private void loadPrevious(int contentId) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", contentId);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getPreviousById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -154,13 +155,13 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
         Result<M> result = null;
         try {
             if (contentType == 2) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Chengyu>>() {
+                result = GsonUtils.fromJson2(response, new TypeToken<Result<Chengyu>>() {
                 }.getType());
             } else if (contentType == 3) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Xiehouyu>>() {
+                result = GsonUtils.fromJson2(response, new TypeToken<Result<Xiehouyu>>() {
                 }.getType());
             } else if (contentType == 4) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Yulu>>() {
+                result = GsonUtils.fromJson2(response, new TypeToken<Result<Yulu>>() {
                 }.getType());
             }
         } catch (Exception e) {
@@ -191,7 +192,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
                 }.getType();
             }
             if (type != null) {
-                result = (Result<List<M>>) GsonUtils.fromJson2(response, type);
+                result = GsonUtils.fromJson2(response, type);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,12 +204,12 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
      * Detail requests parse through parseSingle, so only types 2, 3 and 4 can reach onDetail.
      */
     public void loadDetail(int id) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getDetailById", data);
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 if (value == null) {
@@ -226,7 +227,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
     }
 
     public void loadList(boolean isRefreshing, int pageNum, String tag) {
-        String body = ApiUrl.getRuleUrl();
+        String url = ApiUrl.getRuleUrl();
         JsonObject data = new JsonObject();
         data.addProperty("page", pageNum);
         // The chengyu service takes the filter as "type"; the other services take it as "tag".
@@ -238,7 +239,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
 
         Map<String, String> params = RequestParams.buildParamsWithBody(typeName(), "getList", data);
 
-        HttpClient.send(0, body, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
+        HttpClient.send(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<String>() {
             @Override
             public void onResult(boolean success, String msg, String response) {
                 // The try also wraps the callbacks, so an exception thrown in onList or onError is

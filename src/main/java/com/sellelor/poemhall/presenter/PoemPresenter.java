@@ -3,6 +3,7 @@ package com.sellelor.poemhall.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.sellelor.poemhall.been.GscAuthor;
 import com.sellelor.poemhall.been.GscPoem;
 import com.sellelor.poemhall.been.GscPoemFormat;
@@ -47,7 +48,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         // 1000 stays as the minimum when the text has no full-width comma.
         int minNum = 1000;
         int count = 0;
-        int count2 = 0;
+        int commaCount = 0;
         int tmp = 0;
         for (int i = 0; i < len; i++) {
             // The run length includes the punctuation mark that ends it, so a five-character
@@ -60,7 +61,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
                     tmpStr.equals("”") || tmpStr.equals("：") || tmpStr.equals("'") || tmpStr.equals(":")) {
                 count++;
                 if (tmpStr.equals("，")) {
-                    count2++;
+                    commaCount++;
                     // Maximum and minimum are sampled only at full-width commas. Clauses ending in
                     // other marks still reset the run but are not measured.
                     if (maxNum < tmp) maxNum = tmp;
@@ -69,7 +70,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
                 tmp = 0;
             }
         }
-        return new int[]{len, count, count2, maxNum, minNum};
+        return new int[]{len, count, commaCount, maxNum, minNum};
     }
 
     /**
@@ -178,7 +179,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("id", id);
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getDetailById", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<GscPoem>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<GscPoem>>() {
             @Override
             public void onResult(boolean success, String url, Result<GscPoem> result) {
                 // With no view attached the response is dropped.
@@ -198,7 +199,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("page", page);
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getPoemListByHot", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
             @Override
             public void onResult(boolean success, String url, Result<List<GscPoem>> result) {
                 if (value == null) return;
@@ -221,7 +222,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("dynasty", author.getDynasty());
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getPoemListByAuthor", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
             @Override
             public void onResult(boolean success, String url, Result<List<GscPoem>> result) {
                 if (value == null) return;
@@ -240,7 +241,7 @@ public class PoemPresenter extends BaseRepository<PoemPresenter.PoemView> {
         data.addProperty("tag", "%t" + tag + ",%");
         Map<String, String> params = RequestParams.buildParamsWithBody(
                 "gsc", "getPoemListByTag", data);
-        HttpClient.request(0, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
+        HttpClient.request(Request.Method.GET, url, RequestParams.defaultParams(), params, new ResponseCallback<Result<List<GscPoem>>>() {
             @Override
             public void onResult(boolean success, String url, Result<List<GscPoem>> result) {
                 if (value == null) return;

@@ -51,10 +51,10 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void addWebViewApi(final ApiHandler ApiHandler) {
+    public void addWebViewApi(final ApiHandler apiHandler) {
         // Every name the handler reports points to this same instance.
-        for (String api : ApiHandler.getApiNames()) {
-            apiMap.put(api, ApiHandler);
+        for (String api : apiHandler.getApiNames()) {
+            apiMap.put(api, apiHandler);
         }
     }
 
@@ -93,7 +93,7 @@ public class JsBridge {
         ApiHandler handler = apiMap.get(request.api);
         if (handler != null) {
             // Args arrive as a JSON string and are handed on as a map.
-            Map<String, Object> map = (Map) GsonUtils.fromJson2(request.args, HashMap.class);
+            Map<String, Object> map = GsonUtils.fromJson2(request.args, HashMap.class);
             handler.execute(this, request.api, map, request.callback);
         }
     }
