@@ -46,7 +46,7 @@ public class AppRepository extends BaseContextHolder<String> {
                     return;
                 }
 
-                Result<AppVersion> result = (Result<AppVersion>) GsonUtils.fromJson2(msg, new TypeToken<Result<AppVersion>>() {
+                Result<AppVersion> result = (Result<AppVersion>) GsonUtils.fromJson(msg, new TypeToken<Result<AppVersion>>() {
                 }.getType());
                 int appCode = AppUtils.getVersionCode(context);
                 if (response.getDatas().getVersionCode() > appCode) {

@@ -85,7 +85,7 @@ public class HttpClient {
         T response = null;
         if (success) {
             try {
-                response = GsonUtils.fromJson2(text, type);
+                response = GsonUtils.fromJson(text, type);
             } catch (RuntimeException e) {
                 text = String.valueOf(e);
             }
@@ -95,7 +95,7 @@ public class HttpClient {
             JsonObject failure = new JsonObject();
             failure.addProperty("success", false);
             failure.addProperty("message", text);
-            response = GsonUtils.fromJson2(failure.toString(), type);
+            response = GsonUtils.fromJson(failure.toString(), type);
         }
         callback.onResult(success, text, response);
     }

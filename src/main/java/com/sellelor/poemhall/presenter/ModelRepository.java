@@ -154,13 +154,13 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
         Result<M> result = null;
         try {
             if (contentType == 2) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Chengyu>>() {
+                result = (Result<M>) GsonUtils.fromJson(response, new TypeToken<Result<Chengyu>>() {
                 }.getType());
             } else if (contentType == 3) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Xiehouyu>>() {
+                result = (Result<M>) GsonUtils.fromJson(response, new TypeToken<Result<Xiehouyu>>() {
                 }.getType());
             } else if (contentType == 4) {
-                result = (Result<M>) GsonUtils.fromJson2(response, new TypeToken<Result<Yulu>>() {
+                result = (Result<M>) GsonUtils.fromJson(response, new TypeToken<Result<Yulu>>() {
                 }.getType());
             }
         } catch (Exception e) {
@@ -191,7 +191,7 @@ public class ModelRepository<M extends BaseModel> extends BaseRepository<ModelRe
                 }.getType();
             }
             if (type != null) {
-                result = (Result<List<M>>) GsonUtils.fromJson2(response, type);
+                result = (Result<List<M>>) GsonUtils.fromJson(response, type);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,7 +44,7 @@ public class GsonUtils {
         return list;
     }
 
-    public static <T> T fromJson2(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         return new Gson().fromJson(json, type);
     }
 
@@ -65,7 +65,7 @@ public class GsonUtils {
         return object;
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         return new Gson().toJson(obj);
     }
 

@@ -71,7 +71,7 @@ public class SharedPreferencesHelper {
         if (obj == null)
             return putString2(key, null);
 
-        return putString2(key, GsonUtils.toJson2(obj));
+        return putString2(key, GsonUtils.toJson(obj));
     }
 
     public boolean putString2(String prefKey, String value) {

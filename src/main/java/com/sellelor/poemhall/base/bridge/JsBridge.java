@@ -93,7 +93,7 @@ public class JsBridge {
         ApiHandler handler = apiMap.get(request.api);
         if (handler != null) {
             // Args arrive as a JSON string and are handed on as a map.
-            Map<String, Object> map = (Map) GsonUtils.fromJson2(request.args, HashMap.class);
+            Map<String, Object> map = (Map) GsonUtils.fromJson(request.args, HashMap.class);
             handler.execute(this, request.api, map, request.callback);
         }
     }
