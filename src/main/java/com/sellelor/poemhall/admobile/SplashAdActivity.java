@@ -249,7 +249,7 @@ public class SplashAdActivity extends AppBaseActivity<ActivitySplashAdBinding> i
         if(isAgree){
             // The first-launch flag is cleared only on agreement. When the user declines, nothing
             // happens here and the dialog comes back on the next launch.
-            SharedPreferencesHelper.getInstance(activity).putBoolean2("sp_key_is_first", false);
+            SharedPreferencesHelper.getInstance(activity).putBoolean("sp_key_is_first", false);
             EasyPermissions.requestPermissions(this.activity, "申请权限", 0, phonePermissions);
         }
     }

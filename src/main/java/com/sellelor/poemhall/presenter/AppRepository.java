@@ -74,7 +74,7 @@ public class AppRepository extends BaseContextHolder<String> {
                 }
                 // The flag becomes 1 or 0 and is compared back to 1, so only true stores true.
                 int advValue = data.get("open_adv").getAsBoolean() ? 1 : 0;
-                SharedPreferencesHelper.getInstance(context).putBoolean2("sp_key_is_adv", advValue == 1);
+                SharedPreferencesHelper.getInstance(context).putBoolean("sp_key_is_adv", advValue == 1);
             }
         });
     }

@@ -42,7 +42,7 @@ public class AuthorRepository extends BaseContextHolder<AuthorRepository.AuthorV
                         // string.
                         count += data.getAuthors().size();
                     }
-                    SharedPreferencesHelper.getInstance(context).putString2("sp_key_author_counts", String.valueOf(count));
+                    SharedPreferencesHelper.getInstance(context).putString("sp_key_author_counts", String.valueOf(count));
                     SharedPreferencesHelper.getInstance(context).putObject("sp_key_author_list", datas);
 
                     loadAuthors();

@@ -58,7 +58,7 @@ public class SharedPreferencesHelper {
         return prefs.getString(key, defValue);
     }
 
-    public boolean putBoolean2(String prefKey, boolean value) {
+    public boolean putBoolean(String prefKey, boolean value) {
         // commit writes synchronously and returns whether the write succeeded.
         return prefs.edit().putBoolean(prefKey, value).commit();
     }
@@ -69,12 +69,12 @@ public class SharedPreferencesHelper {
 
         // Putting a null string removes the key when committed.
         if (obj == null)
-            return putString2(key, null);
+            return putString(key, null);
 
-        return putString2(key, GsonUtils.toJson(obj));
+        return putString(key, GsonUtils.toJson(obj));
     }
 
-    public boolean putString2(String prefKey, String value) {
+    public boolean putString(String prefKey, String value) {
         return prefs.edit().putString(prefKey, value).commit();
     }
 }

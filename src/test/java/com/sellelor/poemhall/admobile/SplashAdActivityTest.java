@@ -40,8 +40,8 @@ public class SplashAdActivityTest {
 
     /** SharedPreferencesHelper is a process-wide singleton: each test sets the flags it starts from. */
     private SplashAdActivity launch(boolean first, boolean adv) {
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_first", first);
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", adv);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_first", first);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_adv", adv);
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         return splash;

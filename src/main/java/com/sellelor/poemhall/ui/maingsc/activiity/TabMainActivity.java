@@ -150,7 +150,7 @@ public class TabMainActivity extends AppBaseActivity<ActivityContentMainBinding>
     @Override
     public void onAgreeResult(boolean agree) {
         //存储首次使用
-        SharedPreferencesHelper.getInstance(activity).putBoolean2("sp_key_is_first", false);
+        SharedPreferencesHelper.getInstance(activity).putBoolean("sp_key_is_first", false);
         //多个权限一起请求
         EasyPermissions.requestPermissions(this, "申请权限", 0, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

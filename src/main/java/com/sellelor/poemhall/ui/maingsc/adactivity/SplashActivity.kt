@@ -74,7 +74,7 @@ class SplashActivity : AppBaseActivity<ActivitySplashBinding>(),
             // The flag is cleared before the request, so the dialog never shows again, even if
             // permissions are then denied.
             SharedPreferencesHelper.getInstance(activity)
-                .putBoolean2("sp_key_is_first", false)
+                .putBoolean("sp_key_is_first", false)
             EasyPermissions.requestPermissions(
                 this, "申请权限", 0,
                 Manifest.permission.READ_PHONE_STATE,

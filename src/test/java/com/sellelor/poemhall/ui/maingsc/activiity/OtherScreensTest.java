@@ -67,13 +67,13 @@ public class OtherScreensTest {
         assertEquals(TabMainActivity.class.getName(), nextScreen(plain));
         assertTrue(plain.isFinishing());
 
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_first", false);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_first", false);
         com.sellelor.poemhall.ui.maingsc.adactivity.SplashActivity later =
                 Robolectric.buildActivity(com.sellelor.poemhall.ui.maingsc.adactivity.SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(TabMainActivity.class.getName(), nextScreen(later));
 
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_first", true);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_first", true);
         com.sellelor.poemhall.ui.maingsc.adactivity.SplashActivity first =
                 Robolectric.buildActivity(com.sellelor.poemhall.ui.maingsc.adactivity.SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));

@@ -46,7 +46,7 @@ public class PoemMainActivityTest {
     /** Job 6: 古诗词 on the 乐学 tab opens the tag tabs; a tag's list comes from the server, a row opens the poem, the title button the authors. */
     @Test
     public void channelOpensPoemTagsWhoseListsOpenPoemsAndAuthors() {
-        SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("sp_key_is_adv", false);
+        SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean("sp_key_is_adv", false);
         TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class).setup().get();
         TabLeXueFragment lexue = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -40,14 +40,14 @@ public class TabMainActivityTest {
 
     /** The launcher, on a later launch with the ad switch off, opens the main screen after 1 s. */
     private TabMainActivity launch() {
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_first", false);
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", false);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_first", false);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_adv", false);
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(TabMainActivity.class.getName(), main.getComponent().getClassName());
         // The server's open_adv is false: the switch is set on to see the main screen fetch it.
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", true);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_adv", true);
         return Robolectric.buildActivity(TabMainActivity.class, main).setup().get();
     }
 

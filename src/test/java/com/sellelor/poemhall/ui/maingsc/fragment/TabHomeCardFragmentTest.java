@@ -49,8 +49,8 @@ public class TabHomeCardFragmentTest {
 
     /** The launcher, on a later launch with the ad switch off, opens the main screen; tab 1 is the home cards. */
     private RecyclerView launchHome() {
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_first", false);
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", false);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_first", false);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_adv", false);
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -41,12 +41,12 @@ public class TabLeXueFragmentTest {
     /** The launcher (later launch, no splash ad) opens the main screen with the ad switch as given, stored and on the server; the 乐学 tab is tapped. */
     private TabMainActivity launch(boolean adv) {
         AppTestRunner.backend().setOpenAdv(adv);
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_first", false);
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", false);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_first", false);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_adv", false);
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", adv);
+        SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_adv", adv);
         TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next).setup().get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();

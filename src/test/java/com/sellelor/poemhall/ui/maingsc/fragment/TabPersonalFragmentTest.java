@@ -44,7 +44,7 @@ public class TabPersonalFragmentTest {
     public void earnEntryRequestsRewardVideo() {
         AppTestRunner.backend().setOpenAdv(true);
         try {
-            SharedPreferencesHelper.getInstance(app).putBoolean2("sp_key_is_adv", true);
+            SharedPreferencesHelper.getInstance(app).putBoolean("sp_key_is_adv", true);
             Account account = new Account();
             account.setId(16);
             account.setNickName("诗友16");
