@@ -34,7 +34,7 @@ public abstract class AppBaseActivity<T extends ViewBinding> extends BaseActivit
 
         progressDialog.setCancelable(true);
 
-        setTitle2(getIntent().getStringExtra("title"));
+        setTitleBarTitle(getIntent().getStringExtra("title"));
     }
 
     @Override

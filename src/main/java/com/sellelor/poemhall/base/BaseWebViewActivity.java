@@ -157,7 +157,7 @@ public abstract class BaseWebViewActivity<T extends BaseWebLayoutBinding> extend
         }
         String title = getIntent().getStringExtra("title");
         if (!isTitleFromWeb())
-            setTitle2(title);
+            setTitleBarTitle(title);
         if (!TextUtils.isEmpty(cookie))
             setCookie(this, url, cookie);
         String params = getIntent().getStringExtra("description");
@@ -251,7 +251,7 @@ public abstract class BaseWebViewActivity<T extends BaseWebLayoutBinding> extend
             public void onTitleChanged(WebView webView, String newTitle) {
                 title = newTitle;
                 if (isTitleFromWeb())
-                    setTitle2(newTitle);
+                    setTitleBarTitle(newTitle);
             }
         });
         binding.web.setWebChromeClient(chromeClient);

@@ -131,7 +131,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 	 * 
 	 * @param msg
 	 */
-	protected void setTitle2(String msg) {
+	protected void setTitleBarTitle(String msg) {
 		TitleBar bar = this.contentHolder.titleBar;
 		if (null != bar && null != msg) {
 			bar.setTitle(msg);

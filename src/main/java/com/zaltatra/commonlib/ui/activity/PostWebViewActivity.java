@@ -29,7 +29,7 @@ public abstract class PostWebViewActivity extends BaseActivity {
 		String params = intent.getStringExtra("params");
 		Logger.warnDefaultTag("webview url-->" + url);
 		Logger.warnDefaultTag("webview params-->" + params);
-		setTitle2(title);
+		setTitleBarTitle(title);
 		webView = (WebView) findViewById(R.id.webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

@@ -48,7 +48,7 @@ public class ChengyuDetailActivity extends AppBaseActivity<ActivityChengyuDetail
     }
 
     private void initButtons() {
-        setTitle2("");
+        setTitleBarTitle("");
 
         setTitleLeftButton(R.drawable.icon_favorite, new View.OnClickListener() {
             @Override

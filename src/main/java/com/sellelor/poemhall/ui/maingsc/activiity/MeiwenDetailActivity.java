@@ -38,7 +38,7 @@ public class MeiwenDetailActivity extends AppBaseActivity<ActivityMeiwenDetailBi
     }
 
     private void setupShareMenu(String title) {
-        setTitle2(title);
+        setTitleBarTitle(title);
         setTitleLeftButton(R.drawable.icon_share, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

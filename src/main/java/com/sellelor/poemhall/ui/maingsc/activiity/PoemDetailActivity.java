@@ -54,7 +54,7 @@ public class PoemDetailActivity extends AppBaseActivity<ActivityPoemDetailBindin
     }
 
     private void setupActions() {
-        setTitle2(poem.getTitle());
+        setTitleBarTitle(poem.getTitle());
 
         setTitleLeftButton(R.drawable.icon_favorite, new View.OnClickListener() {
             @Override

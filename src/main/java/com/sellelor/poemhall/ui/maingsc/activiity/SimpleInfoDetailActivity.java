@@ -65,7 +65,7 @@ public class SimpleInfoDetailActivity extends AppBaseActivity<ActivitySimpleDeta
     }
 
     private void initTitleAndActions(String titleStr) {
-        setTitle2(titleStr);
+        setTitleBarTitle(titleStr);
         setTitleLeftButton(R.drawable.icon_favorite, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
