@@ -60,7 +60,7 @@ public class CommonViewHolder {
     /**
      * Returns this so that setters can be chained.
      */
-    public CommonViewHolder setText2(int id, String value) {
+    public CommonViewHolder setText(int id, String value) {
         TextView view = findView(id);
         view.setText(value);
         return this;

@@ -123,7 +123,7 @@ public class FavoriteActivity extends AppBaseActivity<ActivityFavoriteBinding> i
         adapter = new CommonListAdapter<Record>(binding.observableListView, new int[]{R.layout.listitem_record}) {
             @Override
             protected void convert(CommonViewHolder helper, Record item, boolean isSelected, int pos) {
-                helper.setText2(R.id.tvPoemTitle, item.getTitle());
+                helper.setText(R.id.tvPoemTitle, item.getTitle());
             }
         };
         refresh = new CommonSwipeRefresh<Record>(binding.swipeRefreshLayout, binding.loadMoreListViewContainer, binding.observableListView, adapter) {

@@ -86,10 +86,10 @@ public class TabPoemListFragment extends AppBaseFragment<FragmentTabmainPoemlist
         adapter = new CommonListAdapter<GscPoem>(binding.observableListView, new int[]{R.layout.listitem_poems}) {
             @Override
             protected void convert(CommonViewHolder mHolder, GscPoem item, boolean isScrolling, int position) {
-                mHolder.setText2(R.id.tvPoemTitle, item.getTitle());
+                mHolder.setText(R.id.tvPoemTitle, item.getTitle());
                 // The author line reads "——" + dynasty + " • " + author, e.g. dynasty D and author
                 // A give "——D • A".
-                mHolder.setText2(R.id.tvPoemAuthor, "——" + item.getDynasty() + " • " + item.getAuthor());
+                mHolder.setText(R.id.tvPoemAuthor, "——" + item.getDynasty() + " • " + item.getAuthor());
             }
         };
 
