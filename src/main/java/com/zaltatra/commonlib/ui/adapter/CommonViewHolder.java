@@ -32,7 +32,7 @@ public class CommonViewHolder {
             // convertView must come from this class. A view with another tag type fails the cast.
             CommonViewHolder holder = (CommonViewHolder) convertView.getTag();
             holder.position = position;
-            return (CommonViewHolder) convertView.getTag();
+            return holder;
         }
     }
 
@@ -51,7 +51,7 @@ public class CommonViewHolder {
     protected <T extends View> T findView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
-            view = (View) itemView.findViewById(viewId);
+            view = itemView.findViewById(viewId);
             views.put(viewId, view);
         }
         return (T) view;
