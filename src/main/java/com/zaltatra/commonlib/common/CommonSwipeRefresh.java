@@ -62,7 +62,7 @@ public abstract class CommonSwipeRefresh<T> implements ObservableScrollViewCallb
                     try {
                         // Exceptions from the subclass handler are logged by message only and not
                         // rethrown.
-                        onItemClick2(parent, view, position, id);
+                        CommonSwipeRefresh.this.onItemClick(parent, view, position, id);
                     } catch (Exception e) {
                         Logger.errorDefaultTag(e.getMessage());
                     }
@@ -119,7 +119,7 @@ public abstract class CommonSwipeRefresh<T> implements ObservableScrollViewCallb
 
     public abstract void refresh(int currentPage);
     public abstract void loadMore(int currentPage);
-    public abstract void onItemClick2(AdapterView<?> parent, View view, int position, long id);
+    public abstract void onItemClick(AdapterView<?> parent, View view, int position, long id);
 
     public void finishLoadMore() {
         if (loadMoreContainer != null)

@@ -138,7 +138,7 @@ public class FavoriteActivity extends AppBaseActivity<ActivityFavoriteBinding> i
             }
 
             @Override
-            public void onItemClick2(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Record item = FavoriteActivity.this.adapter.getItem(position);
                 openRecord(item);
             }

@@ -106,7 +106,7 @@ public class TabPoemListFragment extends AppBaseFragment<FragmentTabmainPoemlist
             }
 
             @Override
-            public void onItemClick2(AdapterView<?> adapterView, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(activity, PoemDetailActivity.class);
                 intent.putExtra("poem", (GscPoem) TabPoemListFragment.this.adapter.getItem(position));
                 activity.startActivity(intent);
