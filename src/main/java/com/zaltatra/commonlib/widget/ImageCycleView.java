@@ -43,7 +43,7 @@ public class ImageCycleView extends FrameLayout {
     private int itemCount = 0;
     private ImageCycleViewPager viewPager;
     private ItemViewFactory viewFactory;
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private float indicationSpacing = 0.5f;
 
 
@@ -292,7 +292,7 @@ public class ImageCycleView extends FrameLayout {
         ImageView createView(CycleItem cycleItem);
     }
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClick(View v, CycleItem item);
     }
 
@@ -344,7 +344,7 @@ public class ImageCycleView extends FrameLayout {
         this.unlimitedCycle = unlimitedCycle;
     }
 
-    public void setOnPageClickListener(OnItemClickListener2 onItemClickListener) {
+    public void setOnPageClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
