@@ -32,8 +32,8 @@ public class MyTabHost extends TabHost {
      * This takes a TabSwitchInterceptor and leaves TabHost's own tab change listener untouched.
      * Passing null removes the check.
      */
-    public void setOnTabChangeListener(TabSwitchInterceptor listener) {
-        switchInterceptor = listener;
+    public void setTabSwitchInterceptor(TabSwitchInterceptor interceptor) {
+        switchInterceptor = interceptor;
     }
 
     public interface TabSwitchInterceptor {
