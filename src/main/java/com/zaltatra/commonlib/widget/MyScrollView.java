@@ -31,7 +31,7 @@ public class MyScrollView extends ScrollView {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // This is the scroll angle from horizontal in degrees. dx 10 with dy 20 gives about
             // 63.4, which counts as vertical, while equal distances give 45, which does not.
-            return 180.0D * Math.atan2(Math.abs(distanceY), Math.abs(distanceX)) / 3.141592653589793D > 60.0D;
+            return 180.0 * Math.atan2(Math.abs(distanceY), Math.abs(distanceX)) / Math.PI > 60.0;
         }
     }
 }
