@@ -94,14 +94,14 @@ public class MarqueeText extends TextView implements Runnable {
         postDelayed(this, 10L);
     }
 
-    public void setScrollDirection(int paramInt)//方向
+    public void setScrollDirection(int scrollDirection)//方向
     {
-        this.scrollDirection = paramInt;
+        this.scrollDirection = scrollDirection;
     }
 
-    public void setScrollType(int paramInt)
+    public void setScrollType(int scrollType)
     {
-        this.scrollType = paramInt;
+        this.scrollType = scrollType;
     }
 
 }

@@ -10,12 +10,12 @@ public class NoSlideViewPager extends ViewPager {
     private boolean canScroll = false;
     private boolean smoothScroll = false;
 
-    public NoSlideViewPager(Context paramContext) {
-        super(paramContext);
+    public NoSlideViewPager(Context context) {
+        super(context);
     }
 
-    public NoSlideViewPager(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public NoSlideViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public boolean isSmoothScroll() {
@@ -23,27 +23,27 @@ public class NoSlideViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         // While canScroll is false, the pager neither intercepts nor handles touches, so swiping
         // cannot change pages. Children still receive events, and setCurrentItem still works from
         // code.
         if (canScroll)
-            return super.onInterceptTouchEvent(paramMotionEvent);
+            return super.onInterceptTouchEvent(event);
         return false;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onTouchEvent(MotionEvent event) {
         if (canScroll)
-            return super.onTouchEvent(paramMotionEvent);
+            return super.onTouchEvent(event);
         return false;
     }
 
-    public void setCanScroll(boolean paramBoolean) {
-        this.canScroll = paramBoolean;
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
     }
 
-    public void setSmooth(boolean paramBoolean) {
-        this.smoothScroll = paramBoolean;
+    public void setSmooth(boolean smoothScroll) {
+        this.smoothScroll = smoothScroll;
     }
 }
