@@ -38,8 +38,7 @@ public class GsonUtils {
             // Every element must be an object; a primitive or null element throws. Each object is
             // re-serialised so fromJsonExposed can apply its exclusion rule.
             JsonObject object = element.getAsJsonObject();
-            T object1 = fromJsonExposed(needExpose, object.toString(), clazz);
-            list.add(object1);
+            list.add(fromJsonExposed(needExpose, object.toString(), clazz));
         }
         return list;
     }
