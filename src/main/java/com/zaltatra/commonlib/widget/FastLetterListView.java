@@ -117,7 +117,7 @@ public class FastLetterListView extends View {
         this.listener = listener;
     }
 
-    public static abstract interface OnTouchingLetterChangedListener {
-        public abstract void onTouchingLetterChanged(String letter);
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String letter);
     }
 }
