@@ -86,13 +86,13 @@ public final class MsgShortcutItemBinding implements ViewBinding {
     // for the message.
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) rootView.findViewById(id);
+      TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class MsgShortcutItemBinding implements ViewBinding {
       LinearLayout item = (LinearLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.remove_btn;
-      TextView removeBtn = (TextView) rootView.findViewById(id);
+      TextView removeBtn = rootView.findViewById(id);
       if (removeBtn == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class SimplehudBinding implements ViewBinding {
       LinearLayout dlgLayoutContainer = (LinearLayout) rootView;
 
       id = R.id.simplehud_icon;
-      ImageView simplehudIcon = (ImageView) rootView.findViewById(id);
+      ImageView simplehudIcon = rootView.findViewById(id);
       if (simplehudIcon == null) {
         break missingId;
       }
 
       id = R.id.simplehud_image;
-      ImageView simplehudImage = (ImageView) rootView.findViewById(id);
+      ImageView simplehudImage = rootView.findViewById(id);
       if (simplehudImage == null) {
         break missingId;
       }
 
       id = R.id.simplehud_message;
-      TextView simplehudMessage = (TextView) rootView.findViewById(id);
+      TextView simplehudMessage = rootView.findViewById(id);
       if (simplehudMessage == null) {
         break missingId;
       }

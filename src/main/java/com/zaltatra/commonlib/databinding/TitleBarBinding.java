@@ -75,21 +75,21 @@ public final class TitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ibLeftBack;
-      // findViewById matches the root and any descendant. The cast throws ClassCastException if
+      // findViewById matches the root and any descendant. The assignment throws ClassCastException if
       // the id belongs to another view type.
-      ImageButton ibLeftBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibLeftBack = rootView.findViewById(id);
       if (ibLeftBack == null) {
         break missingId;
       }
 
       id = R.id.ibRightSecondMenu;
-      ImageButton ibRightSecondMenu = (ImageButton) rootView.findViewById(id);
+      ImageButton ibRightSecondMenu = rootView.findViewById(id);
       if (ibRightSecondMenu == null) {
         break missingId;
       }
 
       id = R.id.ibRigthFirstMenu;
-      ImageButton ibRigthFirstMenu = (ImageButton) rootView.findViewById(id);
+      ImageButton ibRigthFirstMenu = rootView.findViewById(id);
       if (ibRigthFirstMenu == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class TitleBarBinding implements ViewBinding {
       RelativeLayout titlebarLayout = (RelativeLayout) rootView;
 
       id = R.id.titlebar_midtitle;
-      TextView titlebarMidtitle = (TextView) rootView.findViewById(id);
+      TextView titlebarMidtitle = rootView.findViewById(id);
       if (titlebarMidtitle == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class UpdateDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.update_info;
-      TextView updateInfo = (TextView) rootView.findViewById(id);
+      TextView updateInfo = rootView.findViewById(id);
       if (updateInfo == null) {
         break missingId;
       }

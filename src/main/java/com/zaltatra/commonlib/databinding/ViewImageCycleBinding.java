@@ -68,19 +68,19 @@ public final class ViewImageCycleBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.fl_image_cycle;
-      FrameLayout flImageCycle = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flImageCycle = rootView.findViewById(id);
       if (flImageCycle == null) {
         break missingId;
       }
 
       id = R.id.ll_indication_group;
-      LinearLayout llIndicationGroup = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llIndicationGroup = rootView.findViewById(id);
       if (llIndicationGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class WebBinding implements ViewBinding {
       // WebSimpleBinding looks up the same webview id. Each bind searches only the root it is
       // given.
       id = R.id.webview;
-      WebView webview = (WebView) rootView.findViewById(id);
+      WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }

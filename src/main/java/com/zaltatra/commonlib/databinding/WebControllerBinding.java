@@ -93,51 +93,51 @@ public final class WebControllerBinding implements ViewBinding {
     // order, not in layout order.
     missingId: {
       id = R.id.refresh_stop_layout;
-      // Each cast throws ClassCastException if the id belongs to a view of another type, e.g. if
+      // Each lookup throws ClassCastException if the id belongs to a view of another type, e.g. if
       // web_progress were not a ProgressBar.
-      LinearLayout refreshStopLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout refreshStopLayout = rootView.findViewById(id);
       if (refreshStopLayout == null) {
         break missingId;
       }
 
       id = R.id.web_back;
-      ImageView webBack = (ImageView) rootView.findViewById(id);
+      ImageView webBack = rootView.findViewById(id);
       if (webBack == null) {
         break missingId;
       }
 
       id = R.id.web_controller_layout;
-      LinearLayout webControllerLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout webControllerLayout = rootView.findViewById(id);
       if (webControllerLayout == null) {
         break missingId;
       }
 
       id = R.id.web_forward;
-      ImageView webForward = (ImageView) rootView.findViewById(id);
+      ImageView webForward = rootView.findViewById(id);
       if (webForward == null) {
         break missingId;
       }
 
       id = R.id.web_out;
-      ImageView webOut = (ImageView) rootView.findViewById(id);
+      ImageView webOut = rootView.findViewById(id);
       if (webOut == null) {
         break missingId;
       }
 
       id = R.id.web_progress;
-      ProgressBar webProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar webProgress = rootView.findViewById(id);
       if (webProgress == null) {
         break missingId;
       }
 
       id = R.id.web_refresh;
-      ImageView webRefresh = (ImageView) rootView.findViewById(id);
+      ImageView webRefresh = rootView.findViewById(id);
       if (webRefresh == null) {
         break missingId;
       }
 
       id = R.id.web_stop;
-      ImageView webStop = (ImageView) rootView.findViewById(id);
+      ImageView webStop = rootView.findViewById(id);
       if (webStop == null) {
         break missingId;
       }
