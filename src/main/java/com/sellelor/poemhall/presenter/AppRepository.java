@@ -47,7 +47,7 @@ public class AppRepository extends BaseContextHolder<String> {
                     return;
                 }
 
-                Result<AppVersion> result = GsonUtils.fromJson2(msg, new TypeToken<Result<AppVersion>>() {
+                Result<AppVersion> result = GsonUtils.fromJson(msg, new TypeToken<Result<AppVersion>>() {
                 }.getType());
                 int appCode = AppUtils.getVersionCode(context);
                 if (response.getDatas().getVersionCode() > appCode) {
@@ -75,7 +75,7 @@ public class AppRepository extends BaseContextHolder<String> {
                 }
                 // The flag becomes 1 or 0 and is compared back to 1, so only true stores true.
                 int advValue = data.get("open_adv").getAsBoolean() ? 1 : 0;
-                SharedPreferencesHelper.getInstance(context).putBoolean2("sp_key_is_adv", advValue == 1);
+                SharedPreferencesHelper.getInstance(context).putBoolean("sp_key_is_adv", advValue == 1);
             }
         });
     }

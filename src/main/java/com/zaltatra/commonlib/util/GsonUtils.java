@@ -38,13 +38,12 @@ public class GsonUtils {
             // Every element must be an object; a primitive or null element throws. Each object is
             // re-serialised so fromJsonExposed can apply its exclusion rule.
             JsonObject object = element.getAsJsonObject();
-            T object1 = fromJsonExposed(needExpose, object.toString(), clazz);
-            list.add(object1);
+            list.add(fromJsonExposed(needExpose, object.toString(), clazz));
         }
         return list;
     }
 
-    public static <T> T fromJson2(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         return new Gson().fromJson(json, type);
     }
 
@@ -65,7 +64,7 @@ public class GsonUtils {
         return object;
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         return new Gson().toJson(obj);
     }
 
